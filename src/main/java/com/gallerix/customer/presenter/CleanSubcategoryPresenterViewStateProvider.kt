@@ -1,0 +1,14 @@
+package com.gallerix.customer.presenter
+
+import com.gallerix.customer.view.`CleanSubcategoryView$$State`
+
+import moxy.MvpView
+import moxy.ViewStateProvider
+import moxy.viewstate.MvpViewState
+
+/**
+ * Moxy finds this provider by the presenter's name plus $$ViewStateProvider.
+ */
+class `CleanSubcategoryPresenter$$ViewStateProvider` : ViewStateProvider() {
+    override fun getViewState(): MvpViewState<out MvpView> = `CleanSubcategoryView$$State`()
+}

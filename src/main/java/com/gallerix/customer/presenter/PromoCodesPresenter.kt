@@ -1,0 +1,54 @@
+package com.gallerix.customer.presenter
+
+import com.gallerix.customer.adapter.SimplePromoAdapter
+import com.gallerix.customer.model.data.PromoCode
+import com.gallerix.customer.view.PromoCodesView
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.schedulers.Schedulers
+import moxy.InjectViewState
+
+@InjectViewState
+class PromoCodesPresenter :
+        BasePresenter<PromoCodesView>(), SimplePromoAdapter.OnPromoCodeSelectedListener {
+    /**
+     * One adapter is handed to the view in init, so later clear and addAll calls reach the list.
+     */
+    private val adapter = SimplePromoAdapter()
+
+    fun getPromoCodes() {
+        // Errors only hide progress. Nothing else is shown.
+        subscription.add(restApi()
+                .profileService
+                .getProfile()
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { viewState.showProgress() }
+                .doAfterTerminate { viewState.hideProgress() }
+                .subscribeBy(
+                        onSuccess = { profile ->
+                            val promoCodes = profile.profile?.promocodes
+                            if (!promoCodes.isNullOrEmpty()) {
+                                // The list is replaced only when codes arrive. A null or empty
+                                // list keeps the old items, but the empty view is shown.
+                                adapter.clear()
+                                adapter.addAll(promoCodes)
+                            }
+                            viewState.emptyView(promoCodes.isNullOrEmpty())
+                        },
+                        onError = {}
+                ))
+    }
+
+    override fun onPromoCodeSelected(promoCode: PromoCode, position: Int) {
+    }
+
+    fun savePromoCode(promoCode: String) {
+    }
+
+    init {
+        viewState.setAdapter(adapter)
+        // Codes are fetched once, when the presenter is created.
+        getPromoCodes()
+    }
+}

@@ -1,0 +1,17 @@
+package com.gallerix.customer.presenter;
+
+import com.gallerix.customer.view.RestorePasswordNewPasswordView$$State;
+
+import moxy.MvpView;
+import moxy.ViewStateProvider;
+import moxy.viewstate.MvpViewState;
+
+/**
+ * Gives Moxy a fresh view state that records commands for this presenter's view.
+ */
+public class RestorePasswordNewPasswordPresenter$$ViewStateProvider extends ViewStateProvider {
+    @Override
+    public MvpViewState<? extends MvpView> getViewState() {
+        return new RestorePasswordNewPasswordView$$State();
+    }
+}

@@ -1,0 +1,42 @@
+package com.gallerix.customer.ui.donation
+
+import com.gallerix.customer.adapter.CleanOrderTotalCardsAdapter
+import com.gallerix.customer.view.BaseView
+
+import moxy.viewstate.strategy.AddToEndSingleStrategy
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+interface DonationView : BaseView {
+
+    /**
+     * One-shot: a call made with no view attached waits for the next attach, runs once, and is
+     * then dropped, so a recreated screen never repeats it.
+     */
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setTitle(title: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setDescription(title: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setImage(imageUrl: String)
+
+    /**
+     * Only the latest adapter is kept, and it is replayed to every view that attaches.
+     */
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun setAmountAdapter(adapter: AnswerActionGridAdapter)
+
+    @StateStrategyType(AddToEndSingleStrategy::class)
+    fun setCardAdapter(adapter: CleanOrderTotalCardsAdapter)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun openPaymentScreen(orderId :Int)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun setupWebView(html: String)
+
+    @StateStrategyType(OneExecutionStateStrategy::class)
+    fun close()
+}
