@@ -82,7 +82,8 @@ class ChatManager @Inject constructor() {
         opts.query =
             "token=" + preferences.token + "&language=" + Locale.getDefault().toLanguageTag()
 
-        socket = IO.socket("https://api.chat-service.example/", opts)
+        // the setting "chat.url" points the chat at another server (the stand-in in tests)
+        socket = IO.socket(System.getProperty("chat.url", "https://api.chat-service.example/"), opts)
         socket?.run {
             on(Socket.EVENT_CONNECT) { Timber.tag(TAG).d("connection") }
             on(Socket.EVENT_CONNECT_ERROR) { args -> Timber.tag(TAG).d("EVENT_CONNECT_ERROR  " + args[0]) }

@@ -115,7 +115,8 @@ class RestApi @Inject constructor(private val context: Context, val preferences:
             .addConverterFactory(GsonConverterFactory.create(GsonBuilder().setLenient().create()))
             .addConverterFactory(ScalarsConverterFactory.create())
             .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
-            .baseUrl("https://api.service-market.example/api/")
+            // the setting "api.url" points the app at another server (the stand-in in tests)
+            .baseUrl(System.getProperty("api.url", "https://api.service-market.example/api/"))
             .build()
     }
 

@@ -89,6 +89,23 @@ fun parseServerDateFormat(date: Long): Date {
 fun Date.timeZone(): String = try { SimpleDateFormat(TIME_ZONE_FORMAT).format(this) } catch (e: Exception) { "+0000" }
 
 /**
+ * Time passed since this moment (epoch millis) as "H:mm:ss"; hours keep counting past a day.
+ */
+fun Long.inTimerFormat(): String = formatTimerMillis(System.currentTimeMillis() - this)
+
+/**
+ * Time left until this moment (epoch millis) as "H:mm:ss"; a moment already passed shows zero.
+ */
+fun Long.inTimerLeftFormat(): String = formatTimerMillis(this - System.currentTimeMillis())
+
+private fun formatTimerMillis(millis: Long): String {
+    val totalSeconds = maxOf(millis, 0L) / 1000
+    return String.format(
+        Locale.ENGLISH, "%d:%02d:%02d", totalSeconds / 3600, totalSeconds / 60 % 60, totalSeconds % 60
+    )
+}
+
+/**
  * Server dates are year first, inversed dates day first; both use two-digit day and month.
  */
 const val SERVER_WORKING_DAY_DATE = "yyyy-MM-dd"

@@ -25,6 +25,13 @@ fun Number.getDp2px(): Int {
 }
 
 /**
+ * Pixels for the given dp, unrounded, so callers pick their own rounding.
+ */
+fun dpToPx(dp: Number): Float = dp.toFloat() * displayMetrics.density
+
+fun Int.dpToPx(): Float = dpToPx(toFloat())
+
+/**
  * Read once from system resources, so later density or size changes are not seen and app overrides
  * are ignored.
  */

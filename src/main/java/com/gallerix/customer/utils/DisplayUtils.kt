@@ -1,7 +1,10 @@
 package com.gallerix.customer.utils
 
 import android.app.Activity
+import android.graphics.Color
+import android.graphics.RectF
 import android.util.DisplayMetrics
+import androidx.core.view.WindowCompat
 
 import com.gallerix.customer.R
 
@@ -44,6 +47,38 @@ fun Activity.deviceHeightDp(): Float {
     windowManager.defaultDisplay.getMetrics(displayMetrics)
     return displayMetrics.heightPixels.getPx2dp()
 }
+
+/**
+ * The screen size in dp, read as a property. It lives here because next to getScreenRectDp its
+ * getter would clash with that function.
+ */
+val screenRectDp: RectF
+    get() = getScreenRectDp()
+
+/**
+ * Lets the screen draw behind the status and navigation bars and makes both bars transparent.
+ */
+@Suppress("DEPRECATION")
+fun transparentStatusAndNavigation(activity: Activity) {
+    val window = activity.window
+    WindowCompat.setDecorFitsSystemWindows(window, false)
+    window.statusBarColor = Color.TRANSPARENT
+    window.navigationBarColor = Color.TRANSPARENT
+}
+
+/**
+ * The wizard has four steps and the circular bar runs from 0 to 100, so step 2 gives 50.
+ */
+fun setProgressBarNumber(progressQuantity: Int): Float = progressQuantity * 100f / 4
+
+fun Float.isInteger(): Boolean = this % 1f == 0f
+
+/**
+ * Whole values lose their decimals, e.g. 10.0 gives "10" and 12.5 stays "12.5".
+ */
+fun Float.formatNumber(): String = if (isInteger()) toInt().toString() else toString()
+
+fun formatNumber(value: Number): String = value.toFloat().formatNumber()
 
 /**
  * Returns given price with the given currency sign (lari by default).

@@ -22,6 +22,36 @@ var isAddresFor: String = "ADD"
 
 var isForSave: Boolean = true
 
+/**
+ * Set when a logout finishes; process-wide only, so a fresh start counts as not logged out again.
+ */
+private var loggedOut = false
+
+fun isLoggedOut(): Boolean = loggedOut
+
+fun setLoggedOut(value: Boolean) {
+    loggedOut = value
+}
+
+/**
+ * A guest holds a token from the guest login; once a real login replaces the token, the session is
+ * no longer a guest one.
+ */
+fun isGuest(prefs: Preferences): Boolean = prefs.isGuest
+
+/**
+ * A signed-in user with a real account: a token that is not the guest one.
+ */
+fun isAuthorized(prefs: Preferences): Boolean = prefs.token.isNotEmpty() && !prefs.isGuest
+
+/**
+ * Stores the guest login token both as the request token and as the guest marker.
+ */
+fun setGuestSession(prefs: Preferences, token: String) {
+    prefs.token = token
+    prefs.guestToken = token
+}
+
 fun isUserLoggedIn(
     prefs: Preferences
 ): Boolean {
@@ -49,7 +79,7 @@ fun logout(
                 setLoggedOut(true)
                 appLogout(prefs, context)
                     .subscribeBy(
-                            {
+                            onSuccess = {
                                 chatManager.disconnect {
                                     // The success is posted to the main looper, so subscribers
                                     // receive it on the main thread.
@@ -58,7 +88,7 @@ fun logout(
                                     }
                                 }
                             },
-                            {
+                            onError = {
                                 // A failure during local cleanup is passed to the caller, unlike a
                                 // server failure.
                                 emitter.onError(it)

@@ -1,0 +1,5 @@
+package com.gallerix.customer.model.dto.auth
+
+data class RestorePasswordStartRequest(
+    val phone: String
+)
