@@ -63,6 +63,7 @@ class Api(private val backend: Backend) {
         s.route("DELETE profile") { deleteProfile(it.user(inactiveOk = true)) }
         s.route("POST profile/logout") { logout(it.token, it.query["pushToken"]) }
         s.route("POST profile/devices") { registerDevice(it.user(inactiveOk = true), it.obj().str("token").orEmpty(), it.obj().str("language").orEmpty()) }
+        s.route("POST profile/promo-codes") { addPromoCode(it.user(), it.query["code"]) }
         s.route("GET profile/notification-settings") { notificationSettings(it.user()) }
         s.route("PUT profile/notification-settings") {
             setNotificationSettings(it.user(), it.obj().objects("settings").associate { o ->
@@ -129,15 +130,35 @@ class Api(private val backend: Backend) {
         s.route("GET orders/{id}/taskers/{taskerId}/timetable") { timetable(it.user(), it.id("id"), it.id("taskerId")) }
         s.route("PUT orders/{id}/card/{cardId}") { attachCard(it.user(), it.id("id"), it.id("cardId")) }
         s.route("DELETE orders/{id}/promo-code") { deletePromo(it.user(), it.id("id")) }
+        s.route("POST orders/{id}/google-pay") { googlePay(it.user(), it.id("id")) }
+        s.route("GET bank/orders/{id}") { googlePayPage(it.id("id")) }
+        s.route("POST orders/{id}/find-tasker-request") { requestTasker(it.user(), it.id("id")) }
+        // InsuranceService
+        s.route("POST orders/{id}/insurance") { setInsurance(it.user(), it.id("id"), true) }
+        s.route("DELETE orders/{id}/insurance") { setInsurance(it.user(), it.id("id"), false) }
         s.route("POST orders/{id}/confirm-completion") { confirmCompletion(it.user(), it.id("id")) }
         s.route("GET orders/{id}/cancel") { cancelCheck(it.user(), it.id("id")) }
         s.route("POST orders/{id}/cancel") { cancel(it.user(), it.id("id"), it.query["amount"]?.toFloatOrNull() ?: -1f) }
         s.route("GET orders/{id}/location-history") { locationHistory(it.user(), it.id("id")) }
+        s.route("POST orders/review") {
+            val o = it.obj()
+            createReview(it.user(), o.int("orderId"), o.int("rating"), o.str("text"), o.str("secret"))
+        }
+        s.route("GET orders/{id}/tips") { tipOffers(it.user(), it.id("id")) }
+        s.route("POST orders/{id}/tips") { payTip(it.user(), it.id("id"), it.obj().int("tip_id"), it.obj().int("amount")) }
+        s.route("GET bank/tips/{id}") { bankTipPage(it.id("id")) }
         s.route("GET tasks/{id}") { task(it.user(), it.id("id")) }
         s.route("PUT tasks/{id}") { editTask(it.user(), it.id("id"), taskInput(it.obj())) }
         s.route("DELETE tasks/{id}") { deleteTask(it.user(), it.id("id")) }
         s.route("POST tasks/{id}/confirm") { confirmTask(it.user(), it.id("id")) }
         s.route("POST tasks/{id}/reject") { rejectTask(it.user(), it.id("id")) }
+
+        // FavoritesService, LeaderboardService
+        s.route("GET favorites/taskers") { favoriteTaskers(it.user()) }
+        s.route("DELETE favorites/taskers/{id}") { deleteFavoriteTasker(it.user(), it.id("id")) }
+        s.route("GET leaderboard") { leaderboard(it.user()) }
+        s.route("POST leaderboard/terms/agree") { answerLeaderboardTerms(it.user(), true) }
+        s.route("POST leaderboard/terms/reject") { answerLeaderboardTerms(it.user(), false) }
 
         // TaskersService
         s.route("GET taskers/{id}") { taskerProfile(it.user(), it.id("id")) }

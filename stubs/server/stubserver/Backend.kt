@@ -38,6 +38,9 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
     /** Where StubServer answers; image urls point there. */
     var baseUrl = ""
 
+    /** Told of every new chat message; the chat socket server delivers it to the customer. */
+    var messageListener: (Message) -> Unit = {}
+
     /** An account; a guest one has no phone. */
     class Account(val id: Int, val phone: String?) {
         var status = "ACTIVE"
@@ -53,6 +56,10 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
         /** Push token → language of each registered device. */
         val devices = mutableMapOf<String, String>()
         val notifications = mutableMapOf<String, List<String>>()
+        /** Ids of the taskers the customer keeps as favorites. */
+        val favoriteTaskers = mutableSetOf<Int>()
+        /** The answer to the contest's terms; null until given. */
+        var leaderboardTermsAgreed: Boolean? = null
     }
 
     /** An SMS verification: purpose is SIGN_UP, SIGN_IN or RESTORE. */
@@ -103,7 +110,14 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
         var completedAt: Long? = null
         var paid = 0f
         var cancelFee: Float? = null
+        /** The customer's review, once the order is completed. */
+        var review: Review? = null
+        var insured = false
+        /** The customer asked the service to find a tasker, the search having found none that suits. */
+        var taskerRequested = false
     }
+    class Review(val id: Int, val rating: Int, val text: String?, val secret: String?, val createdAt: Long)
+    class Tip(val id: Int, val orderId: Int, val amount: Int)
     class Subscription(val id: Int, val ownerId: Int, val period: JsonObject, val createdAt: Long) {
         val expiresAt: Long = createdAt + 86400L * 30 * period.int("months")!!
         // one cleaning a week
@@ -158,6 +172,7 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
     val chats = mutableMapOf<String, Chat>()
     val complaints = mutableListOf<Complaint>()
     val donations = mutableListOf<Donation>()
+    val tips = mutableListOf<Tip>()
 
     fun errorBody(f: Fail): Any = mapOf("errors" to listOf(mapOf("code" to f.code, "error" to f.message)))
 
@@ -193,15 +208,25 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
     private fun validPhone(phone: String) =
         phone.also { if (!Regex("\\+\\d{8,15}").matches(it)) throw Fail(400, "Invalid phone number", "INVALID_PHONE") }
 
-    fun phoneExists(phone: String) = mapOf("phoneExists" to (accountByPhone(phone) != null))
+    /**
+     * The phone screen sends "+995…", the forms send what was typed: 9 local digits, or the digits
+     * with the country code.
+     */
+    private fun phoneOf(typed: String) = typed.replace(" ", "").let {
+        if (it.startsWith("+") || it.isEmpty()) it else if (it.length == 9) "+995$it" else "+$it"
+    }
 
-    fun signUp(phone: String): Dto {
+    fun phoneExists(typed: String) = mapOf("phoneExists" to (accountByPhone(phoneOf(typed)) != null))
+
+    fun signUp(typed: String): Dto {
+        val phone = phoneOf(typed)
         if (accountByPhone(validPhone(phone)) != null) throw Fail(400, "This number is already registered", "PHONE_ALREADY_REGISTERED")
         // smsCode goes back in the answer, as test servers do, so the code can be shown and typed
         return newSession(phone, "SIGN_UP").let { mapOf("session" to it.id, "smsCode" to it.code) }
     }
 
-    fun signIn(phone: String): Dto {
+    fun signIn(typed: String): Dto {
+        val phone = phoneOf(typed)
         accountByPhone(phone) ?: throw Fail(400, "No account uses this number", "USER_NOT_FOUND")
         return newSession(phone, "SIGN_IN").let { mapOf("session" to it.id, "smsCode" to it.code) }
     }
@@ -241,7 +266,8 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
         return mapOf("token" to issueToken(guest))
     }
 
-    fun restoreStart(phone: String): Dto {
+    fun restoreStart(typed: String): Dto {
+        val phone = phoneOf(typed)
         accountByPhone(phone) ?: throw Fail(400, "No account uses this number", "USER_NOT_FOUND")
         return mapOf("session" to newSession(phone, "RESTORE").id)
     }
@@ -292,6 +318,17 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
         if (imageId != null && imageId !in images) throw Fail(422, "Upload the image first", "IMAGE_NOT_FOUND")
         a.avatar = imageId
         return mapOf("image" to imageId?.let(::imageDto))
+    }
+
+    /** A code typed on the promo codes screen joins the account's codes; a personal one only its holder's. */
+    fun addPromoCode(a: Account, code: String?): Dto {
+        val p = promos.firstOrNull { it.str("code").equals(code?.trim(), ignoreCase = true) }
+            ?.takeIf { !it.bool("personal") || it.int("id") in a.promoCodes } ?: throw Fail(422, "No such promo code", "PROMOCODE_NOT_FOUND")
+        val id = p.int("id")!!
+        if (promoExpiry(p) <= now()) throw Fail(422, "This promo code has expired", "PROMOCODE_EXPIRED")
+        if (id in a.usedPromoCodes) throw Fail(422, "You have already used this promo code", "PROMOCODE_ALREADY_USED")
+        if (id !in a.promoCodes) a.promoCodes += id
+        return profile(a)
     }
 
     fun status(a: Account) = mapOf("status" to a.status)
@@ -531,7 +568,8 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
                 "avatarBadge" to t["avatarBadge"],
                 "achievements" to t.objects("achievements").map { it.deepCopy().apply { addProperty("icon", picture(str("icon"))) } },
                 "rating" to rating(t), "reviewsCount" to marks.sum(), "completedOrders" to (t.int("completedOrders") ?: 0) + done,
-                "registeredAt" to t.int("registeredAt"), "chatId" to chat
+                "registeredAt" to t.int("registeredAt"), "chatId" to chat,
+                "portfolio" to t.getAsJsonArray("portfolio")?.map { picture(it.asString) }.orEmpty()
             ),
             "reviewStats" to mapOf("count" to marks.sum(), "rating" to rating(t), "count_by_mark" to marks)
         )
@@ -578,7 +616,11 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
         })
     }
 
-    private fun total(o: Order) = round2(price(o) - discount(o))
+    /** A tenth of the price of the insurable services, while the customer keeps the insurance. */
+    private fun insuranceFee(o: Order) =
+        if (!o.insured) 0f else round2(billable(o).filter { service(it.serviceId).int("has_insurance") == 1 }.sumOf { taskPrice(it).toDouble() }.toFloat() * 0.1f)
+
+    private fun total(o: Order) = round2(price(o) - discount(o) + insuranceFee(o))
 
     private fun categoriesOf(o: Order) = billable(o).mapNotNull { serviceHome[it.serviceId]?.first }.distinct()
 
@@ -599,7 +641,7 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
             "expiresAt" to it.expiresAt, "discount" to it.period.int("discount"))
     }
 
-    /** The order as OrderFullDto; this stand-in charges no fees on top of the tasks. */
+    /** The order as OrderFullDto; this stand-in charges no fees on top of the tasks but the insurance. */
     private fun orderFull(o: Order) = mapOf(
         "id" to o.id, "status" to o.status, "datetime" to o.datetime, "createdAt" to o.createdAt,
         "price" to price(o), "totalPrice" to total(o), "tasker" to o.taskerId?.let { taskerDto(tasker(it)) },
@@ -609,8 +651,9 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
         "promoCodeInfo" to promo(o.promoCode)?.let { mapOf("code" to it.str("code"), "discount" to discount(o)) },
         "subscription" to o.subscriptionId?.let(::subscriptionDto),
         "secondsToPaid" to o.payUntil?.takeIf { o.status == "WAITING_PAYMENT" }?.let { maxOf(0L, it - now()) },
+        "hasInsurance" to o.insured, "insuranceFee" to insuranceFee(o),
         "additionalServices" to emptyList<Dto>(), "chatId" to o.chatId, "isChatEnabled" to chatOpen(o),
-        "customerFeedback" to null, "onWarranty" to onWarranty(o), "taskerBeginAt" to o.taskerBeginAt,
+        "customerFeedback" to reviewDto(o), "onWarranty" to onWarranty(o), "taskerBeginAt" to o.taskerBeginAt,
         "tasks" to o.tasks.map(::taskDto)
     )
 
@@ -625,7 +668,8 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
             mapOf("id" to it.int("id"), "name" to it.str("name"), "imageUrl" to picture(it.str("image")))
         },
         "taskerBeginAt" to o.taskerBeginAt, "onWarranty" to onWarranty(o), "warrantyEndAt" to o.completedAt?.plus(WARRANTY_SECONDS),
-        "chatId" to o.chatId, "statusRead" to o.statusRead, "subscription" to o.subscriptionId?.let(::subscriptionDto)
+        "chatId" to o.chatId, "statusRead" to o.statusRead, "subscription" to o.subscriptionId?.let(::subscriptionDto),
+        "customerFeedback" to reviewDto(o)
     )
 
     /** The snake_case order that reorders answer with (OrderDtoRe); the app reads its id. */
@@ -838,12 +882,48 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
             o.cardId = card(a, cardId ?: o.cardId).id
             if (!billingPaid) throw Fail(422, "The bank declined the payment", "ORDER_SUBMIT_SYSTEM_TRANSACTION_FAILED")
         }
+        place(a, o, total)
+        return mapOf("model" to orderFull(o))
+    }
+
+    private fun place(a: Account, o: Order, total: Float) {
         o.paid = total
         o.status = "PAID"
         o.statusRead = false
         o.promoCode?.let { a.usedPromoCodes += it }
         o.subscriptionId?.let { subscriptions.getValue(it).used++ }
-        return mapOf("model" to orderFull(o))
+    }
+
+    /** Google Pay takes the payment on the bank's page for the order. */
+    fun googlePay(a: Account, orderId: Int): Dto {
+        val o = draft(order(a, orderId))
+        if (o.status == "CREATED") throw Fail(422, "Choose a tasker and a time first", "TASKER_NOT_SELECTED")
+        if (now() > o.payUntil!!) throw Fail(422, "The time to pay has run out", "ORDER_SUBMIT_TIMEOUT_EXPIRED")
+        return mapOf("url" to "${baseUrl}bank/orders/${o.id}")
+    }
+
+    /** The bank's Google Pay page: it declines unless billing is switched to paid, and then places the order. */
+    fun googlePayPage(orderId: Int): Raw {
+        val o = orders[orderId]?.takeIf { it.status == "WAITING_PAYMENT" } ?: throw Fail(404, "No payment for this order")
+        val total = total(o)
+        val text = if (billingPaid) "Order #${o.id} has been paid: $total GEL." else "The bank declined the payment of $total GEL."
+        if (billingPaid) place(accounts.getValue(o.ownerId), o, total)
+        return Raw("<html><body><h1>$text</h1></body></html>".toByteArray(), "text/html")
+    }
+
+    /** Insurance can be had when one of the order's services is insurable. */
+    fun setInsurance(a: Account, orderId: Int, insured: Boolean): Dto {
+        val o = draft(order(a, orderId))
+        if (insured && billable(o).none { service(it.serviceId).int("has_insurance") == 1 })
+            throw Fail(422, "None of these services can be insured", "INSURANCE_NOT_AVAILABLE")
+        o.insured = insured
+        return mapOf("order" to orderFull(o))
+    }
+
+    fun requestTasker(a: Account, orderId: Int) {
+        val o = draft(order(a, orderId))
+        if (billable(o).isEmpty()) throw Fail(422, "Add a service first", "ORDER_HAS_NO_TASKS")
+        o.taskerRequested = true
     }
 
     fun confirmCompletion(a: Account, id: Int): Dto {
@@ -870,6 +950,48 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
         o.cancelFee = fee
         o.status = "CANCELLED"
         o.statusRead = false
+    }
+
+    /** The review as its author sees it, the secret part included. */
+    private fun reviewDto(o: Order) = o.review?.let { r ->
+        mapOf("id" to r.id, "author" to accounts[o.ownerId]?.let { mapOf("id" to it.id, "firstName" to it.firstName, "lastName" to it.lastName) },
+            "text" to r.text, "secret" to r.secret, "rating" to r.rating, "createdAt" to r.createdAt)
+    }
+
+    /** One review per completed order; the tasker's profile lists it without the secret part. */
+    fun createReview(a: Account, orderId: Int?, rating: Int?, text: String?, secret: String?): Dto {
+        val o = order(a, orderId ?: -1)
+        if (o.status != "COMPLETED") throw Fail(422, "Only a completed order can be reviewed", "ORDER_NOT_COMPLETED")
+        if (o.review != null) throw Fail(422, "This order has already been reviewed", "REVIEW_ALREADY_EXISTS")
+        if (rating == null || rating !in 1..5) throw Fail(422, "Choose from 1 to 5 stars", "INVALID_RATING")
+        val review = Review(nextId(), rating, text?.takeIf(String::isNotBlank), secret?.takeIf(String::isNotBlank), now())
+        o.review = review
+        o.taskerId?.let { tasker(it) }?.getAsJsonArray("reviews")?.add(JsonObject().apply {
+            addProperty("id", review.id)
+            add("author", JsonObject().apply { addProperty("id", a.id); addProperty("firstName", a.firstName); addProperty("lastName", a.lastName) })
+            addProperty("text", review.text.orEmpty())
+            addProperty("rating", rating)
+            addProperty("createdAt", review.createdAt)
+        })
+        return mapOf("model" to orderFull(o))
+    }
+
+    fun tipOffers(a: Account, orderId: Int): JsonObject = order(a, orderId).let { config.getAsJsonObject("tips") }
+
+    /** A tip for a completed order's tasker; the stand-in bank declines it unless billing is switched to paid. */
+    fun payTip(a: Account, orderId: Int, tipId: Int?, amount: Int?): Dto {
+        val o = order(a, orderId)
+        if (o.status != "COMPLETED") throw Fail(422, "Only a completed order can be tipped", "ORDER_NOT_COMPLETED")
+        if (config.getAsJsonObject("tips").objects("tip_offers").none { it.int("id") == tipId }) throw Fail(422, "Choose a tip", "TIP_NOT_FOUND")
+        if (amount == null || amount <= 0) throw Fail(422, "Choose an amount", "INVALID_AMOUNT")
+        if (!billingPaid) throw Fail(422, "The bank declined the payment", "PAYMENT_DECLINED")
+        val tip = Tip(nextId(), o.id, amount).also { tips += it }
+        return mapOf("google_pay_transaction_id" to "tip-${tip.id}", "google_pay_transaction_url" to "${baseUrl}bank/tips/${tip.id}")
+    }
+
+    fun bankTipPage(id: Int): Raw {
+        val tip = tips.firstOrNull { it.id == id } ?: throw Fail(404, "Not found")
+        return Raw("<html><body><h1>Thank you! Your tip of ${tip.amount} GEL has been paid.</h1></body></html>".toByteArray(), "text/html")
     }
 
     fun locationHistory(a: Account, id: Int) =
@@ -914,8 +1036,8 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
     // endregion
     // region Chats and support
 
-    @Synchronized fun postMessage(chatId: String, userId: Int, type: String, content: String): Message =
-        Message("m${nextId()}", chatId, userId, type, content, System.currentTimeMillis()).also { chats.getValue(chatId).messages += it }
+    @Synchronized fun postMessage(chatId: String, userId: Int, type: String, content: String, id: String = "m${nextId()}"): Message =
+        Message(id, chatId, userId, type, content, System.currentTimeMillis()).also { chats.getValue(chatId).messages += it; messageListener(it) }
 
     private fun chatUser(id: Int): Dto {
         fun user(first: String?, last: String?, avatar: String?, gender: String?) =
@@ -935,13 +1057,31 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
     )
 
     /** An order's chat closes with the order. */
-    private fun chat(a: Account, id: String): Chat {
+    fun chat(a: Account, id: String): Chat {
         val chat = chats[id]?.takeIf { it.ownerId == a.id } ?: throw Fail(404, "Chat not found", "CHAT_NOT_FOUND")
         chat.orderId?.let { orders[it] }?.takeIf { !chatOpen(it) }?.let { throw Fail(422, "This chat is closed", "CHAT_NOT_AVAILABLE") }
         return chat
     }
 
     fun chatById(a: Account, id: String) = mapOf("model" to chatDto(chat(a, id)))
+
+    /**
+     * A message the customer sends over the chat socket. guid is the app's own id for it: a resend
+     * of a message already stored gives that one back instead of a copy. An image comes as the id
+     * of its upload and is stored as its url.
+     */
+    fun sendMessage(a: Account, chatId: String, guid: String, type: String, content: String): Message {
+        val chat = chat(a, chatId)
+        chat.messages.firstOrNull { it.id == guid }?.let { return it }
+        val text = if (type == "IMAGE") content.toIntOrNull()?.takeIf { it in images }?.let { "${baseUrl}images/$it" }
+            ?: throw Fail(422, "Upload the image first", "IMAGE_NOT_FOUND")
+        else content.trim().ifEmpty { throw Fail(422, "Write a message", "MESSAGE_EMPTY") }
+        return postMessage(chat.id, a.id, type, text, guid.ifEmpty { "m${nextId()}" })
+    }
+
+    fun readChat(a: Account, chatId: String) {
+        chat(a, chatId).let { it.read = it.messages.size }
+    }
 
     /** Newest first, up to count messages older than lastMessageId; reading the newest page reads the chat. */
     fun chatMessages(a: Account, id: String, lastMessageId: String, count: Int): Dto {
@@ -990,6 +1130,43 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
     }
 
     fun remoteConfig() = mapOf("latest_app_version" to config.str("latest_app_version"))
+
+    // endregion
+    // region Favorite taskers and the leaderboard
+
+    /** The customer's chat with a tasker is the one of their latest order with them that is still open. */
+    private fun openChatWith(a: Account, taskerId: Int) =
+        orders.values.filter { it.ownerId == a.id && it.taskerId == taskerId && chatOpen(it) }.maxByOrNull { it.id }?.chatId
+
+    fun favoriteTaskers(a: Account) = mapOf("collection" to a.favoriteTaskers.map(::tasker).map { t ->
+        val chatId = openChatWith(a, t.int("id")!!)
+        mapOf(
+            "id" to t.int("id"), "firstName" to t.str("firstName"), "lastName" to t.str("lastName"), "avatar" to picture(t.str("avatar")),
+            "chatId" to chatId, "unreadMessagesCount" to (chatId?.let(chats::get)?.let { c -> c.messages.drop(c.read).count { it.userId != c.ownerId } } ?: 0)
+        )
+    })
+
+    fun deleteFavoriteTasker(a: Account, taskerId: Int) {
+        if (!a.favoriteTaskers.remove(taskerId)) throw Fail(404, "This tasker is not among your favorites", "TASKER_NOT_FOUND")
+    }
+
+    /** The contest runs while this is on; it starts as the data file says. */
+    @Volatile var leaderboardActive = config.getAsJsonObject("leaderboard").bool("active")
+
+    /** The customers who agreed to the terms, ranked by their completed orders, most first. */
+    fun leaderboard(a: Account) = mapOf(
+        "active" to leaderboardActive, "termsAgreed" to a.leaderboardTermsAgreed, "terms" to config.getAsJsonObject("leaderboard").str("terms"),
+        "collection" to accounts.values.filter { it.leaderboardTermsAgreed == true }
+            .map { c -> c to orders.values.count { it.ownerId == c.id && it.status == "COMPLETED" } }
+            .sortedByDescending { it.second }
+            .mapIndexed { i, (c, count) ->
+                mapOf("rank" to i + 1, "name" to listOfNotNull(c.firstName, c.lastName?.take(1)?.plus(".")).joinToString(" "), "orders" to count)
+            }
+    )
+
+    fun answerLeaderboardTerms(a: Account, agreed: Boolean) {
+        a.leaderboardTermsAgreed = agreed
+    }
 
     fun serverTime() = mapOf("timestamp" to now())
 

@@ -2,7 +2,7 @@
  * Stand-in for the app's backend REST API (the real server can't be had here): a small HTTP
  * server on 127.0.0.1 that keeps its state in memory (Backend) and answers the paths that the
  * app's Retrofit services name. Tests and the start command run it in-process and point the app
- * at it with the system property `api.url`.
+ * at it with the system property `api.url`, and at its chat socket server (`chatUrl`) with `chat.url`.
  */
 package stubserver
 
@@ -52,6 +52,10 @@ class StubServer(val backend: Backend = Backend()) {
 
     val url: String get() = "http://127.0.0.1:${http.address.port}/api/"
 
+    private val chat = ChatSocketServer(backend)
+
+    val chatUrl: String get() = chat.url
+
     init {
         backend.baseUrl = url
         Api(backend).register(this)
@@ -59,9 +63,12 @@ class StubServer(val backend: Backend = Backend()) {
         http.createContext("/api/") { serve(it) }
     }
 
-    fun start(): StubServer = apply { http.start() }
+    fun start(): StubServer = apply { http.start(); chat.start() }
 
-    fun stop() = http.stop(0)
+    fun stop() {
+        http.stop(0)
+        chat.stop()
+    }
 
     /** Registers a handler for "GET orders/{id}"; its result is sent as JSON (Unit: empty 200). */
     fun route(spec: String, handler: (Call) -> Any?) {

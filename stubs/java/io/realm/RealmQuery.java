@@ -99,6 +99,12 @@ public class RealmQuery<E extends RealmObject> {
         return max;
     }
 
+    // RealmObject.addChangeListener watches one stored object through a query for just that row.
+    RealmQuery<E> only(E object) {
+        alternatives.get(alternatives.size() - 1).add(row -> row == object);
+        return this;
+    }
+
     RealmQuery<E> refine() {
         return new RealmQuery<>(clazz, this);
     }

@@ -1,8 +1,11 @@
 // Stands in for io.realm.RealmResults (no served Realm runs on a JVM): a live list. Its query runs
 // again after every write (Realm.executeTransaction); when the rows changed, the change listeners are
-// called right away on the writing thread.
+// called on the thread that made the results (a write on another thread is handed to its looper,
+// as Realm does).
 package io.realm;
 
+import android.os.Handler;
+import android.os.Looper;
 import java.lang.reflect.Field;
 import java.util.AbstractList;
 import java.util.ArrayList;
@@ -16,6 +19,7 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> impleme
     private List<E> rows;
     // Each row's field values at the last run, to tell which kept rows were modified.
     private List<List<Object>> values;
+    private final Looper looper = Looper.myLooper();
 
     RealmResults(RealmQuery<E> query) {
         this.query = query;
@@ -72,6 +76,10 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> impleme
     }
 
     void refresh() {
+        if (looper != null && looper != Looper.myLooper()) {
+            new Handler(looper).post(this::refresh);
+            return;
+        }
         List<E> oldRows = rows;
         List<List<Object>> oldValues = values;
         rows = query.evaluate();

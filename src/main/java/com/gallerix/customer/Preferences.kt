@@ -39,6 +39,7 @@ class Preferences(val preferences: SharedPreferences) {
         const val CURRENT_MAIN_TAB = "current_main_tab"
         const val IS_NEW_YEAR_DECOR_ENABLED = "is_new_year_decor_enabled"
         const val IS_INTRO_WATCHED = "is_intro_watched"
+        const val IS_SWIPE_TO_DELETE_INSTRUCTIONS_HIDDEN = "is_swipe_to_delete_instructions_hidden"
         const val SERVER_TIMESTAMP_MILLIS = "server_timestamp_millis"
         const val LAST_TIMESTAMP_SYNC_SERVER_TIMESTAMP_MILLIS = "last_timestamp_sync_server_timestamp_millis"
 
@@ -132,8 +133,20 @@ class Preferences(val preferences: SharedPreferences) {
         get() = preferences.getString(CURRENT_ORDER_COMMENT, "") ?: ""
         set(value) = preferences.edit().putString(CURRENT_ORDER_COMMENT, value).apply()
 
-    val unreadFavoritesCount: Int
+    /**
+     * Unread messages in the chats with favorite taskers; MainPresenter writes it and the More tab
+     * listens for the change.
+     */
+    var unreadFavoritesCount: Int
         get() = preferences.getInt(UNREAD_FAVORITES_COUNT, 0)
+        set(value) = preferences.edit().putInt(UNREAD_FAVORITES_COUNT, value).apply()
+
+    /**
+     * Set once the user chose never to see the favorites' swipe-to-delete hint again.
+     */
+    var isSwipeToDeleteInstructionsHidden: Boolean
+        get() = preferences.getBoolean(IS_SWIPE_TO_DELETE_INSTRUCTIONS_HIDDEN, false)
+        set(value) = preferences.edit().putBoolean(IS_SWIPE_TO_DELETE_INSTRUCTIONS_HIDDEN, value).apply()
 
     val currentMainTab: String?
         get() = preferences.getString(CURRENT_MAIN_TAB, null)

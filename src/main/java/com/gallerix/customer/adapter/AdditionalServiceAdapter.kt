@@ -23,7 +23,7 @@ class AdditionalServiceAdapter : BaseRecyclerViewAdapter<AdditionalServiceAdapte
         fun bind(item: AdditionalService) {
 
             binding.tvCleanService.text = item.label
-            binding.tvCleanServicePrice.text = item.value.formatPrice()
+            binding.tvCleanServicePrice.text = formatPrice(item.value)
 
         }
     }

@@ -52,7 +52,7 @@ class EditDatesAdapter(
         val date = allDates[position]
         holder.bindDate(
             date = date,
-            isEnabled = date in activeDates,
+            isActive = date in activeDates,
             isSelected = date == selectedDate,
         )
     }

@@ -32,7 +32,7 @@ class MainServicesForSmallScreenAdapter(
     override fun onBindViewHolder(holder: MainServicesForSmallScreenViewHolder, position: Int) {
         holder.bind(
             category = categories[position],
-            isFirstPosition = categories[position] == categories.first()
+            isFirst = categories[position] == categories.first()
         )
     }
 }

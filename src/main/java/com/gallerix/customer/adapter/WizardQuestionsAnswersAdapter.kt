@@ -31,9 +31,9 @@ class WizardQuestionsAnswersAdapter(
         // equals lastIndex 0).
         holder.bind(
             answers[position],
-            first = position == 0,
-            last = position == answers.lastIndex,
-            position = position
+            isFirst = position == 0,
+            isLast = position == answers.lastIndex,
+            index = position
         )
     }
 }

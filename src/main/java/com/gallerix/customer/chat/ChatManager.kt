@@ -230,7 +230,7 @@ class ChatManager @Inject constructor() {
         val msgObject = JSONObject()
         msgObject.put("guid", message.id)
         msgObject.put("type", message.type.networkValue)
-        msgObject.put("timezone", timeZone(Date(message.createdAt)))
+        msgObject.put("timezone", Date(message.createdAt).timeZone())
         msgObject.put("room", message.chatId)
         // Images are sent by their uploaded id, text by its trimmed content.
         msgObject.put("content", if (message.type == MessageType.TEXT) message.content else message.imageIdForSend)
@@ -240,10 +240,10 @@ class ChatManager @Inject constructor() {
 
     private fun sendUnsentMessages() {
         val myId = Realm.getDefaultInstance().use { realm ->
-            getProfile(realm)?.id ?: -1
+            realm.getProfile()?.id ?: -1
         }
         Realm.getDefaultInstance().use { realm ->
-            realm.copyFromRealm(getMessagesByStatus(realm, 0))
+            realm.copyFromRealm(realm.getMessagesByStatus(0))
         }
             .apply {
                 filter { it.type == MessageType.TEXT }
@@ -280,7 +280,7 @@ class ChatManager @Inject constructor() {
         id?.also { msgId ->
             Realm.getDefaultInstance().use { realm ->
                 realm.executeTransaction {
-                    getMessageById(it, msgId)?.apply {
+                    it.getMessageById(msgId)?.apply {
                         // 1 marks the message as delivered; 0 means still pending.
                         status = 1
                     }
@@ -300,7 +300,7 @@ class ChatManager @Inject constructor() {
             dto?.id.let {
                 val id = it
                 if(id != null) {
-                    messageDb = getMessageById(realm, id)
+                    messageDb = realm.getMessageById(id)
                 }
             }
             MessageRealm.fromDto(dto).apply {
@@ -313,7 +313,7 @@ class ChatManager @Inject constructor() {
                         createdAt = messageDb!!.createdAt
                     }
                 }
-                saveMessage(realm, this)
+                realm.saveMessage(this)
             }
         }
     }
@@ -354,7 +354,7 @@ class ChatManager @Inject constructor() {
 
     private fun saveMessageToDb(message: MessageRealm) {
         Realm.getDefaultInstance().use {
-            saveMessage(it, message)
+            it.saveMessage(message)
         }
     }
 
@@ -398,7 +398,7 @@ class ChatManager @Inject constructor() {
         }
         Realm.getDefaultInstance().use { realm ->
             realm.copyFromRealm(
-                getMessageById(realm, messageId)!!
+                realm.getMessageById(messageId)!!
                     .apply {
                         realm.executeTransaction {
                             // Falls back to -1 and an empty URL when the server omits them.

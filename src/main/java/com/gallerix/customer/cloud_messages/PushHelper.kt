@@ -32,7 +32,7 @@ class PushHelper @Inject constructor() {
     fun tryToUpdatePushToken(context: Context? = null) {
         // Only logged-in, non-guest users register a token.
         if (isUserLoggedIn(preferences) && !isGuest(preferences)) {
-            val pushToken = OneSignal.getUser().pushSubscription.token
+            val pushToken = OneSignal.User.pushSubscription.token
             Log.d("OneSignal", "PushToken: $pushToken")
             // Sends again when the OneSignal token differs from the stored one, or when the last
             // send never succeeded.

@@ -44,7 +44,7 @@ class ProfyDefaultDialog private constructor(
 
     binding = AlertDialogProfyDefaultBinding.inflate(inflater, null, false)
 
-    binding.tvDialogMessage.isLinksClickable = true
+    binding.tvDialogMessage.linksClickable = true
     binding.tvDialogMessage.isClickable = true
 
     // The title stays visible when the close button is shown, even with no title text.

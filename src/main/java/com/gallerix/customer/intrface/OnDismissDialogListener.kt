@@ -5,5 +5,5 @@ interface OnDismissDialogListener {
     /**
      * The tag lets one listener tell several dialogs apart.
      */
-    fun onDismissDialog(tag: String)
+    fun onDismissDialog(tag: String?)
 }

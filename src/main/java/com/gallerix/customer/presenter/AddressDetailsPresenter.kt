@@ -26,7 +26,7 @@ class AddressDetailsPresenter(private val addressId:Int?=null, private val addre
 	init {
 		// Every handler reads the lateinit address, so it must be set first: ADD and CREATE_ORDER
 		// set it here, EDIT only after a load succeeds, and any other value never sets it.
-		when(isAddresFor()){
+		when(isAddresFor){
 			"ADD"->{
 				implementAddress()
 				viewState.setViewForCreate()
@@ -86,7 +86,7 @@ class AddressDetailsPresenter(private val addressId:Int?=null, private val addre
 	}
 
 	fun onDoneClick() {
-		if (isForSave()) {
+		if (isForSave) {
 			// Only the address text must be non-empty; name and comment are not checked before
 			// saving.
 			if (isAllValid()) {
@@ -109,7 +109,7 @@ class AddressDetailsPresenter(private val addressId:Int?=null, private val addre
 	 * Requires addressId; a null id throws before any request is made.
 	 */
 	private fun tryLoadAddress() {
-		getSubscription().add(
+		subscription.add(
 			restApi().addressService.getAddressById(addressId!!)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -155,7 +155,7 @@ class AddressDetailsPresenter(private val addressId:Int?=null, private val addre
 				onSuccess = { onSuccessCreateOrUpdateAddress(it) },
 				onError = { handleError(it) }
 			)
-		getSubscription().add(createUpdateAddressDisposable!!)
+		subscription.add(createUpdateAddressDisposable!!)
 	}
 
 	private fun getCreateSingle(): Single<ModelResponse<AddressDto>> =
@@ -195,7 +195,7 @@ class AddressDetailsPresenter(private val addressId:Int?=null, private val addre
 	 * Uses the id from the save response, so a newly created address can be marked too.
 	 */
 	private fun trySetAddressAsDefault() {
-		getSubscription().add(
+		subscription.add(
 			restApi().addressService.setAddressFavorite(address.id)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
@@ -224,7 +224,7 @@ class AddressDetailsPresenter(private val addressId:Int?=null, private val addre
 				onError = { handleError(it) },
 				onComplete = { onSuccessDeleteAddress() }
 			)
-		getSubscription().add(deleteAddressDisposable!!)
+		subscription.add(deleteAddressDisposable!!)
 	}
 
 	private fun onSuccessDeleteAddress() {

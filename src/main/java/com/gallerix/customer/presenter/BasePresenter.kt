@@ -105,7 +105,8 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
             error.isOrderNotFound() -> viewState.showOrderNotFoundAlert()
             error.isOtherDeviceSignedIn() -> {
                 preferences().otherDeviceSignedIn = true
-                viewState.showOtherDeviceSignedInAlert(error.error)
+                // An empty message makes the view show its default other-device text.
+                viewState.showOtherDeviceSignedInAlert(error.error ?: "")
             }
             error.isUnauthorized() -> viewState.toastShort(R.string.network_error_unauthorized)
             error.isServerError() -> viewState.toastShort(R.string.network_error_server)
@@ -118,7 +119,8 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
     }
 
     override fun onGenericError(t: Throwable?) {
-        t?.message?.let { viewState.alert(null, it) }
+        // An empty title leaves the alert without a title.
+        t?.message?.let { viewState.alert("", it) }
     }
 
     override fun onOrderAlreadyCreatedError() {
@@ -154,10 +156,10 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
                         successCallback()
 
                         OneSignal.login(profileDto.id.toString())
-                        OneSignal.user.addEmail(profileDto.email ?: "")
-                        OneSignal.user.addSms(profileDto.phone ?: "")
+                        OneSignal.User.addEmail(profileDto.email ?: "")
+                        OneSignal.User.addSms(profileDto.phone ?: "")
                         // Falls back to "ka" when no language is stored.
-                        OneSignal.user.setLanguage(preferences().language ?: "ka")
+                        OneSignal.User.setLanguage(preferences().language ?: "ka")
                     }
                 }, onError = { handleError(it) })
     }
@@ -203,7 +205,10 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
         realm.executeTransaction(action)
     }
 
-    protected fun loadSupportChat() {}
+    /**
+     * Loads and stores the active support chat, for screens that need no callback.
+     */
+    protected fun loadSupportChat() = loadSupportChat {}
 
     protected fun loadSupportChat(onSuccess: () -> Unit) {
         // doOnSuccess runs before the subscribeBy success block, so the callback fires before the

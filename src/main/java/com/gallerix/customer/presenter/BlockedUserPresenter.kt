@@ -39,7 +39,7 @@ class BlockedUserPresenter : BasePresenter<BlockedUserView>() {
      * answered yet, it opens a new complaint of type BLOCKED instead.
      */
     fun onSupportClick() {
-        val supportChat = getSupportChat(getRealm())
+        val supportChat = realm.getSupportChat()
         if(supportChat?.isSupportAnswered == true) {
             viewState.openChat(supportChat.id)
         } else {
@@ -51,7 +51,7 @@ class BlockedUserPresenter : BasePresenter<BlockedUserView>() {
      * Nothing is done on success. Progress is hidden whether the logout succeeds or fails.
      */
     fun onLogoutClicked() {
-        preferences().logout(restApi(), applicationContext(), getChatManager(), this)
+        logout(preferences(), restApi(), applicationContext(), chatManager, this)
                 .doOnSubscribe { viewState.showProgress() }
                 .doAfterTerminate { viewState.hideProgress() }
                 .subscribeBy(
@@ -68,7 +68,7 @@ class BlockedUserPresenter : BasePresenter<BlockedUserView>() {
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                        onSuccess = { preferences().setLoginStatus(it.status) },
+                        onSuccess = { preferences().loginStatus = it.status },
                         onError = { handleError(it) }
                 )
     }

@@ -39,11 +39,11 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
     private var localTimeStartLoadingTimestampMillis = 0L
 
     private val hidingMessageDateHandler = Handler()
-    private val messages = getMessagesByChatId(realm, chatId)
+    private val messages = realm.getMessagesByChatId(chatId)
     /**
      * -1 is used when no profile is stored.
      */
-    private val selfUserId = getProfile(realm)?.id ?: -1
+    private val selfUserId = realm.getProfile()?.id ?: -1
 
     private val adapter = ChatsAdapter(selfUserId, messages, this, this, this)
 
@@ -82,7 +82,7 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
         viewState.showFullscreenImage(url)
     }
 
-    override fun handleError(t: Throwable) {
+    override fun handleError(t: Throwable?) {
         super.handleError(t)
         viewState.showErrorLoadView()
     }
@@ -107,13 +107,13 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
     override fun onResume() {
         super.onResume()
         loadServerTimestamp()
-        // online is true only between onResume and onPause.
-        ChatManager.online = true
+        // isOnline is true only between onResume and onPause.
+        ChatManager.isOnline = true
     }
 
     override fun onPause() {
         super.onPause()
-        ChatManager.online = false
+        ChatManager.isOnline = false
     }
 
     // Actions
@@ -156,13 +156,13 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
 
     fun onSendClick() {
         // Trimmed text is sent. The button is enabled only for non-blank input.
-        chatManager.sendMessage(chatId = chatId, text = message.trim(), userId = selfUserId)
+        chatManager.sendMessage(chatId = chatId, content = message.trim(), selfUserId = selfUserId)
         viewState.setCurrentText("")
     }
 
     fun updateDateMsg(firstVisiblePosition: Int) {
         // firstVisiblePosition must be a valid index into the chat's stored messages.
-        val messageRealm = getMessagesByChatId(realm, chatId)[firstVisiblePosition]
+        val messageRealm = realm.getMessagesByChatId(chatId)[firstVisiblePosition]
         viewState.showDateMsg(dateMessage(applicationContext(), messageRealm?.createdAt, null))
 
         // Drops any pending hide, so the date stays visible until 1500 ms after the last call.
@@ -195,12 +195,12 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
     }
 
     private fun setTitle(it: Int) {
-        findOrderById(realm, it)?.tasker?.also(viewState::setTasker) ?: viewState.setOpponentInfoFromExtras()
+        realm.findOrderById(it)?.tasker?.also(viewState::setTasker) ?: viewState.setOpponentInfoFromExtras()
     }
 
     private fun setupSupportInfo() {
         loadSupportChat {
-            val supportChat = getSupportChat(realm)
+            val supportChat = realm.getSupportChat()
             setupSupportTitle(supportChat)
             if (supportChat == null) {
                 messages.lastOrNull()?.let {
@@ -263,7 +263,7 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
         // Empty pages are skipped so the cursor keeps its value and the adapter is left alone.
         if (messages.isNotEmpty()) {
             updateLastMessage(messages)
-            saveMessages(realm, messages)
+            realm.saveMessages(messages)
             notifyOldItemAdapter()
         }
     }

@@ -68,7 +68,7 @@ class CleanAdditionalServicePresenter (
 
     fun openTaskDetails() {
         createTasks(currentSelectedService)
-        viewState.openCreateOrderDetailsScreen(task, orderId,  tasks, true, additionalServices2 = additionalServices2)
+        viewState.openCreateOrderDetailsScreen(task, orderId,  tasks, true, additionalServices = additionalServices2)
     }
 
     private fun createTasks(services: ArrayList<ServiceServices.ServiceCategories>) {

@@ -86,7 +86,7 @@ class CleanCreateOrderDetailsPresenter(
                 preferences().currentOrderId = it.id
                 // Reassigning tasks runs its setter, which rebuilds the task adapters from the
                 // local Realm rows of this order.
-                tasks = findTasksByOrderId(realm, it.id)
+                tasks = realm.findTasksByOrderId(it.id)
                 // The map moves to the order address only when it has a location; otherwise the
                 // start-place fallback stays.
                 if (!(it.address?.location == null))
@@ -406,9 +406,9 @@ class CleanCreateOrderDetailsPresenter(
         // position.
         Places.createClient(applicationContext())
             .fetchPlace(
-                FetchPlaceRequest.builder(START_PLACE_ID, listOf(Place.Field.LAT_LNG)).build()
+                FetchPlaceRequest.builder(START_PLACE_ID, listOf(Place.Field.LOCATION)).build()
             )
-            .addOnSuccessListener { response -> initLatLng = response.place.latLng }
+            .addOnSuccessListener { response -> initLatLng = response.place.location }
             .addOnFailureListener { e -> handleError(e) }
     }
 
@@ -480,7 +480,7 @@ class CleanCreateOrderDetailsPresenter(
             .subscribeOn(io())
             .observeOn(mainThread())
             .subscribeBy(
-                onComplete = { deleteTaskById(realm, taskId); updateOrder() },
+                onComplete = { realm.deleteTaskById(taskId); updateOrder() },
                 onError = { handleError(it) }
             )
             .apply { subscription.add(this) }
@@ -495,7 +495,7 @@ class CleanCreateOrderDetailsPresenter(
             .doOnSubscribe { viewState.showProgress() }
             .doAfterTerminate { viewState.hideProgress() }
             .subscribeBy(
-                onComplete = { tasks?.let { deleteTasks(realm, it) }; viewState.openMainScreen() },
+                onComplete = { tasks?.let { realm.deleteTasks(it) }; viewState.openMainScreen() },
                 onError = { handleError(it) }
             )
             .apply { subscription.add(this) }
@@ -518,7 +518,7 @@ class CleanCreateOrderDetailsPresenter(
             .observeOn(mainThread())
             .doOnSuccess {
                 // A null model stores nothing, but the order is still reloaded.
-                it.model?.let { dto -> TaskRealm.fromDto(dto) }?.let { taskRealm -> copyOrUpdateTask(realm, taskRealm) }
+                it.model?.let { dto -> TaskRealm.fromDto(dto) }?.let { taskRealm -> realm.copyOrUpdateTask(taskRealm) }
                 updateOrder()
             }
 
@@ -533,7 +533,7 @@ class CleanCreateOrderDetailsPresenter(
                 it.map { dto ->
                     TaskRealm.fromDto(dto)
 
-                }.let { it1 -> copyOrUpdateTasks(realm,it1);updateOrder() }
+                }.let { it1 -> realm.copyOrUpdateTasks(it1);updateOrder() }
             }
 
     private fun getLoadOrderSingle(orderId: Int): Single<ModelResponse<OrderFullDto>> =
@@ -552,7 +552,7 @@ class CleanCreateOrderDetailsPresenter(
                 // Null entries are dropped before conversion.
                 it.filterNotNull()
                     .map { dto -> TaskRealm.fromDto(dto) }
-                    .let { it1 -> copyOrUpdateTasks(realm, it1) }
+                    .let { it1 -> realm.copyOrUpdateTasks(it1) }
             }
 
 

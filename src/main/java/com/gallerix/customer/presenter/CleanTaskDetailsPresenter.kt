@@ -51,7 +51,7 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
     private var deleteTaskDisposable: Disposable? = null
     private var editTaskDisposable: Disposable? = null
 
-    private val nonUploadImages = findAllNonUploadImages(realm)
+    private val nonUploadImages = realm.findAllNonUploadImages()
 
     private var task: Task = Task()
 
@@ -74,7 +74,7 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
      * by id.
      */
     private fun images(): RealmResults<ImageRealm> =
-            findAllNonUploadImagesUnionImagesByIds(realm, task.images.map { it.id })
+            realm.findAllNonUploadImagesUnionImagesByIds(task.images.map { it.id })
 
     init {
         if (task.service?.description == null){

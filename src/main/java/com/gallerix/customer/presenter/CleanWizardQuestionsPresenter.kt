@@ -98,7 +98,7 @@ class CleanWizardQuestionsPresenter(private var services: ArrayList<ServiceFullD
                 serviceTree?.let {
                     setCleanWindowAdapter(WindowCleaningWizardAdapter(it, this))
                     // The first tree node starts selected.
-                    cleanWindowAdapter!!.setSelectedCleanService(it.first())
+                    cleanWindowAdapter!!.selectedCleanService = it.first()
                 }
             }
         }
@@ -165,7 +165,7 @@ class CleanWizardQuestionsPresenter(private var services: ArrayList<ServiceFullD
         if (selectedService.size == 0) viewState.setButtonVisibility(false)
     }
 
-    override fun onCardClicked(isFront: Boolean, service: ServiceServices.ServiceCategories) {
+    override fun onCardClicked(isFront: Boolean, service: ServiceServices.ServiceCategories?) {
     }
 
     override fun onServiceQuantityMinusAdd(isAdd: Boolean, position: Int) {
@@ -181,7 +181,7 @@ class CleanWizardQuestionsPresenter(private var services: ArrayList<ServiceFullD
     }
 
     override fun onWizardAnswerClicked(serviceTree: TreeNode) {
-        cleanWindowAdapter?.setSelectedCleanService(serviceTree)
+        cleanWindowAdapter?.selectedCleanService = serviceTree
     }
 
     override fun onWizardAnswerSelected(serviceTree: TreeNode) {
@@ -201,7 +201,7 @@ class CleanWizardQuestionsPresenter(private var services: ArrayList<ServiceFullD
             // hands to the task details screen.
             if (serviceTree.next_answers!!.size == 1) {
                 afterRenovationAnswer = ""
-                standartList = serviceTree.next_answers!![0].services!!
+                standartList = serviceTree.next_answers!![0].services as MutableList<ServiceFullDto>
                 // Every offered service starts at quantity 0.
                 serviceTree.next_answers!![0].services!!.forEach { it.quantity = 0 }
                 setupRegularServicesAdapter(serviceTree.next_answers!![0].services as ArrayList<ServiceFullDto>)

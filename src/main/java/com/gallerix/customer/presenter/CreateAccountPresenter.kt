@@ -122,7 +122,7 @@ class CreateAccountPresenter(
 
         // Progress is hidden after success and error alike.
         val singleSignUp = restApi()
-            .getAuthService()
+            .authService
             .signUpCustomer(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

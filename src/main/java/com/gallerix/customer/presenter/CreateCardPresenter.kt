@@ -36,7 +36,7 @@ class CreateCardPresenter : BasePresenter<CreateCardView>() {
     }
     // endregion
 
-    override fun handleError(t: Throwable) {
+    override fun handleError(t: Throwable?) {
         // Every error, including a failed load, also closes the screen with failure.
         super.handleError(t)
         viewState.closeWithFailure()
@@ -56,7 +56,7 @@ class CreateCardPresenter : BasePresenter<CreateCardView>() {
 
     // region Private Methods
     private fun loadCardBindingData() {
-        val subscribe = restApi().getBillingService().createCard()
+        val subscribe = restApi().billingService.createCard()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe {
@@ -86,7 +86,7 @@ class CreateCardPresenter : BasePresenter<CreateCardView>() {
     private fun checkAttempt() {
         // If no attempt id has been stored yet, -1 is sent.
         val singleCheck =
-            restApi().getBillingService()
+            restApi().billingService
                 .checkAttempt(attemptId ?: -1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

@@ -69,7 +69,7 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
                 preferences().currentOrderId = value.id
                 // Tasks are read back from Realm for this order id, and assigning them rebuilds
                 // the tasks adapter.
-                tasks = findTasksByOrderId(realm, value.id)
+                tasks = realm.findTasksByOrderId(value.id)
                 if (value.address?.location != null) {
                     mapLatLng = value.address?.location?.let {
                         LatLng(it.lat, it.lng)
@@ -404,8 +404,8 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
      */
     private fun initStartPlace() {
         Places.createClient(applicationContext()).fetchPlace(FetchPlaceRequest
-            .builder(START_PLACE_ID, listOf(Place.Field.LAT_LNG)).build())
-            .addOnSuccessListener { initLatLng = it.place.latLng }
+            .builder(START_PLACE_ID, listOf(Place.Field.LOCATION)).build())
+            .addOnSuccessListener { initLatLng = it.place.location }
             .addOnFailureListener { this.handleError(it) }
     }
 
@@ -431,7 +431,7 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
             .subscribeBy(
                 onError = this::handleError,
                 onComplete = {
-                    tasks?.let { deleteTasks(realm, it) }
+                    tasks?.let { realm.deleteTasks(it) }
                     viewState.openMainScreen()
                 }
             ))
@@ -449,14 +449,15 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
     }
 
     private fun getCreateTaskSingle(task: Task): Single<TaskResponse> {
-        // Falls back to -1 when no order is loaded yet.
-        return restApi().orderService.createTask(order?.id ?: -1, CreateEditTaskRequest.fromTask(task))
+        // While the order is still loading (it loads alongside this request), the id the screen
+        // was opened with is used.
+        return restApi().orderService.createTask(order?.id ?: orderId ?: -1, CreateEditTaskRequest.fromTask(task))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 it.model?.let { dto ->
                     TaskRealm.fromDto(dto)?.let { task ->
-                        copyOrUpdateTask(realm, task)
+                        realm.copyOrUpdateTask(task)
                     }
                 }
                 // The order is reloaded after a task change. Add Service is disabled while it
@@ -473,7 +474,7 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
                     Log.d("thatshit->>>","IS NULLL>LLL")
                 }
                 task!!.map { task ->  TaskRealm.fromDto(task) }.let { task->
-                    copyOrUpdateTasks(realm, task)
+                    realm.copyOrUpdateTasks(task)
                 }
                 updateOrder()
             }
@@ -490,7 +491,7 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
         return restApi().orderService.getTasksByOrderId(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSuccess { it.filterNotNull().map { TaskRealm.fromDto(it) }.let { copyOrUpdateTasks(realm, it) } }
+            .doOnSuccess { it.filterNotNull().map { TaskRealm.fromDto(it) }.let { realm.copyOrUpdateTasks(it) } }
     }
 
     private fun getLoadSavedAddressesSingle(): Single<AddressesResponse> {

@@ -5,6 +5,7 @@ import com.gallerix.customer.model.enums.ComplaintType
 import com.gallerix.customer.utils.logout
 import com.gallerix.customer.view.DeactivatedAccountView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
@@ -31,19 +32,19 @@ class DeactivatedAccountPresenter : BasePresenter<DeactivatedAccountView>() {
      * success or failure.
      */
     private fun loadCurrentStatus() {
-        subscription += restApi.profileService.getStatus()
+        subscription += restApi().profileService.getStatus()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doAfterTerminate { viewState.hideProgress() }
                 .subscribeBy(
                         onSuccess = { response ->
-                            preferences.loginStatus = response.status
+                            preferences().loginStatus = response.status
                         },
                         onError = ::handleError
                 )
     }
     fun onSupportClick(){
-        val supportChat = getSupportChat(realm)
+        val supportChat = realm.getSupportChat()
         // An existing chat is opened only once support has answered; otherwise a new support
         // request of type DEACTIVATED starts.
         if(supportChat!=null&&supportChat.isSupportAnswered)
@@ -57,7 +58,7 @@ class DeactivatedAccountPresenter : BasePresenter<DeactivatedAccountView>() {
      * reload finishes.
      */
     fun onActivateClicked() {
-        subscription += restApi.profileService.activateAccount()
+        subscription += restApi().profileService.activateAccount()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { viewState.showProgress() }
@@ -73,7 +74,7 @@ class DeactivatedAccountPresenter : BasePresenter<DeactivatedAccountView>() {
     }
 
     fun onLogoutClicked() {
-        logout(preferences, restApi, applicationContext,chatManager,this)
+        logout(preferences(), restApi(), applicationContext(),chatManager,this)
                 .doOnSubscribe { viewState.showProgress() }
                 .doAfterTerminate { viewState.hideProgress() }
                 .subscribeBy(onSuccess = {}, onError = ::handleError)

@@ -117,7 +117,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
             val newUrl = profile.avatar?.url
             // Compares against the copy stored in Realm, which every load and save refreshes. If
             // neither has an avatar, both are null and count as unchanged.
-            val savedUrl = getProfile(getRealm())?.avatar?.url
+            val savedUrl = realm.getProfile()?.avatar?.url
             val isAvatarChanged = (newUrl != savedUrl)
             if (!isAvatarChanged) {
                 trySaveProfile()
@@ -146,7 +146,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
 
     private fun tryLoadProfile() {
         subscription.add(
-            restApi().getProfileService()
+            restApi().profileService
                 .getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
@@ -180,10 +180,10 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
         // A response without a profile leaves the current state untouched.
         val profile = response.profile ?: return
         val realmProfile = ProfileRealm.fromDto(profile)
-        saveProfile(getRealm(), realmProfile)
+        realm.saveProfile(realmProfile)
         // Reads back from Realm so the in-memory copy matches what onSaveClick compares against.
         // The !! relies on the save just above.
-        this.profile = Profile.fromRealm(getProfile(getRealm())!!)
+        this.profile = Profile.fromRealm(realm.getProfile()!!)
         updateProfileView()
     }
 
@@ -193,7 +193,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
         if (imageToSend != null) {
             subscription.add(
                 restApi()
-                    .getMiscService()
+                    .miscService
                     .uploadImage(imageToSend)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
@@ -261,7 +261,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
         val body = UpdateProfileAvatarRequest()
         body.imageId = imageId
         return restApi()
-            .getProfileService()
+            .profileService
             .updateProfileAvatar(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -271,7 +271,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
         val body = UpdateProfileAvatarRequest()
         // Same endpoint as getSetAvatarRequest, with imageId left unset.
         return restApi()
-            .getProfileService()
+            .profileService
             .updateProfileAvatar(body)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -279,7 +279,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
 
     private fun getSaveProfileRequest():  Single<ProfileResponse> {
         return restApi()
-            .getProfileService()
+            .profileService
             .updateProfile(getUpdateProfileBody())
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -295,7 +295,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
         body.lastName = profile.lastName
         body.gender = profile.gender
         // A null birth date is sent as null. The avatar is never part of this body.
-        body.birthDate = profile.birthDate?.let { inServerFormat(it) }
+        body.birthDate = profile.birthDate?.inServerFormat()
         body.email = profile.email
         return body
     }
@@ -303,7 +303,7 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
     private fun onSuccessSaveProfile(response: ProfileResponse) {
         val profile = response.profile ?: return
         val realmProfile = ProfileRealm.fromDto(profile)
-        saveProfile(getRealm(), realmProfile)
+        realm.saveProfile(realmProfile)
     }
 
     private fun onSuccess() {

@@ -8,6 +8,7 @@ import com.gallerix.customer.model.dto.auth.SignUpResponse
 import com.gallerix.customer.model.dto.auth.signInRequest
 import com.gallerix.customer.view.EnterPhoneNumberView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.plusAssign
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
@@ -38,14 +39,14 @@ class EnterPhoneNumberPresenter(profile: TempProfile?,private var returnIntent: 
         request.signUpMode = profile.signUpMode
 
         // The returned session is saved as the guest token before the verification screen opens.
-        subscription += restApi.authService.signUpCustomer(request)
+        subscription += restApi().authService.signUpCustomer(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { viewState.hideProgress() }
             .subscribeBy(
                 onSuccess = { response ->
-                    preferences.guestSessionToken = response.session
-                    successSignUp(response)
+                    preferences().guestSessionToken = response.session
+                    successSignUp(response, request.phone)
                 },
                 onError = ::handleError
             )
@@ -63,7 +64,7 @@ class EnterPhoneNumberPresenter(profile: TempProfile?,private var returnIntent: 
         val request = signInRequest()
         request.phone = "+995" + phoneNumbers
 
-        subscription += restApi.authService.phoneExists(request)
+        subscription += restApi().authService.phoneExists(request)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { viewState.hideProgress() }
@@ -88,11 +89,10 @@ class EnterPhoneNumberPresenter(profile: TempProfile?,private var returnIntent: 
     }
 
     /**
-     * Passes the profile's stored number rather than the entered one; false marks the sign-up
-     * path.
+     * Passes the number the code was sent to; false marks the sign-up path.
      */
-    private fun successSignUp(response: SignUpResponse){
-        viewState.openVerificationScreen(response, profile.phoneNumber,returnIntent,false)
+    private fun successSignUp(response: SignUpResponse, phoneNumber: String){
+        viewState.openVerificationScreen(response, phoneNumber,returnIntent,false)
     }
     private fun successSignIn(phoneNumbers: String){
         viewState.showProgress()
@@ -102,13 +102,13 @@ class EnterPhoneNumberPresenter(profile: TempProfile?,private var returnIntent: 
 
         // On success the session becomes the guest token, and true marks the sign-in path on the
         // verification screen.
-        subscription += restApi.authService.signInCustomer("+995" + phoneNumbers)
+        subscription += restApi().authService.signInCustomer("+995" + phoneNumbers)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doAfterTerminate { viewState.hideProgress() }
             .subscribeBy(
                 onSuccess = { response ->
-                    preferences.guestSessionToken = response.session
+                    preferences().guestSessionToken = response.session
                     viewState.openVerificationScreen(response, request.phone, returnIntent,true)
                 },
                 onError = ::handleError

@@ -40,7 +40,7 @@ class IntroPresenter : BasePresenter<IntroView>() {
                         setGuestSession(preferences(), loginToken)
                         // Status is marked active only when a token came back. A null token saves
                         // nothing and reports no error.
-                        preferences().setLoginStatus("ACTIVE")
+                        preferences().loginStatus = "ACTIVE"
                     }
                 },
                 onError = {

@@ -11,7 +11,7 @@ class InviteFriendsPresenter : BasePresenter<InviteFriendsView>() {
     /**
      * Read once at construction. With no stored profile, the code and URL are empty strings.
      */
-    private val profile = getProfile(realm)
+    private val profile = realm.getProfile()
     private val referralCode = profile?.referralCode.orEmpty()
     private val referralCodeUrl = profile?.referralCodeUrl.orEmpty()
 
@@ -21,6 +21,6 @@ class InviteFriendsPresenter : BasePresenter<InviteFriendsView>() {
 
     fun onShareClick(){
         // The name is re-read on each share, but the URL keeps its construction-time value.
-        viewState.showSharingDialog(getProfile(realm)?.fullName().orEmpty(), referralCodeUrl)
+        viewState.showSharingDialog(realm.getProfile()?.fullName().orEmpty(), referralCodeUrl)
     }
 }

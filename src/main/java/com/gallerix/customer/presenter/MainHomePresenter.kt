@@ -74,7 +74,7 @@ class MainHomePresenter(
                 val realmCards =
                     response.collection?.map { cardDto -> CardRealm.fromDto(cardDto) } ?: emptyList()
                 // A response with no collection is stored as an empty card list.
-                copyOrUpdateCards(realm, realmCards)
+                realm.copyOrUpdateCards(realmCards)
             }
             .subscribeBy(
                 onError = { error -> handleError(error) },
@@ -148,12 +148,9 @@ class MainHomePresenter(
             appsflyer.setCustomerUserId(response.profile?.id?.toString())
 
             val real = ProfileRealm.fromDto(it)
-            saveProfile(
-                realm,
-                real
-            )
+            realm.saveProfile(real)
             // Re-read from Realm right after saving, which is why a non-null row is assumed here.
-            profile = Profile.fromRealm(getProfile(realm)!!)
+            profile = Profile.fromRealm(realm.getProfile()!!)
             viewState.setupProfileAvatar(response)
             viewState.promoCodesAvailable(it.promocodes.isNotEmpty())
         }

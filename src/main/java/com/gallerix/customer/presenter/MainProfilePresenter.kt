@@ -22,7 +22,7 @@ class MainProfilePresenter : BasePresenter<MainProfileView>() {
      * Read from Realm only on first access, not when the presenter is created.
      */
     private val profile: ProfileRealm by lazy {
-        getProfile(realm)
+        realm.getProfile()
     }
 
     /**
@@ -111,7 +111,7 @@ class MainProfilePresenter : BasePresenter<MainProfileView>() {
     private fun onSuccessLoadProfile(response: ProfileResponse) {
         // A null profile is neither saved nor shown.
         response.profile?.let {
-            saveProfile(realm, ProfileRealm.fromDto(it))
+            realm.saveProfile(ProfileRealm.fromDto(it))
             viewState.setupMainProfile(response)
         }
     }
@@ -130,7 +130,7 @@ class MainProfilePresenter : BasePresenter<MainProfileView>() {
 
     fun logoutConfirm() {
         OneSignal.logout()
-        logout(preferences(), restApi(), applicationContext(), getChatManager(), this)
+        logout(preferences(), restApi(), applicationContext(), chatManager, this)
             .subscribeBy(
                 onError = { handleError(it) }
             )

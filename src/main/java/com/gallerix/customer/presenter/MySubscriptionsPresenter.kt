@@ -99,7 +99,7 @@ class MySubscriptionsPresenter : BasePresenter<MySubscriptionsView>(),
     /**
      * Only records the selection; nothing is sent until buy().
      */
-    override fun onCardClicked(card: CardRealm) {
+    override fun onCardClicked(card: CardRealm?) {
         paymentsAdapter.selectedCards = card
     }
 }

@@ -72,7 +72,7 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
     private var cancelOrderDisposable: Disposable? = null
     private var cancelTaskDisposable: Disposable? = null
 
-    private fun tasks() = findConfirmedTasksByOrderId(realm, orderId)
+    private fun tasks() = realm.findConfirmedTasksByOrderId(orderId)
 
     /**
      * Cancelling the previous timer keeps repeated loads from stacking several ticking timers.
@@ -186,6 +186,7 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
         updateTimerView()
         viewState.setupOrderInfo(order)
         viewState.changeVisibilityBtnCancelOrder(true)
+        viewState.changeVisibilityBtnSupport(isVisibleBtnSupport())
         viewState.changeVisibilityChatViews(order.isChatEnabled)
     }
 
@@ -296,10 +297,10 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
     }
 
     private fun onSuccessLoadChat(chat: ChatRealm) {
-        saveChat(realm, chat)
+        realm.saveChat(chat)
         // The chat is re-read from Realm after saving so the change listener is attached to the
         // stored object rather than the detached copy.
-        this.chat = getChatById(realm, chat.id)
+        this.chat = realm.getChatById(chat.id)
         updateMsgBadge()
         this.chat?.doOnChanged {
             updateMsgBadge()

@@ -31,7 +31,7 @@ class OrderReceiptPresenter(private val orderId: Int) : BasePresenter<OrderRecei
      * Fetched tasks never go to the adapter directly. They reach it only through realm via
      * copyOrUpdateTasks.
      */
-    private val tasks = findConfirmedTasksByOrderId(realm, orderId)
+    private val tasks = realm.findConfirmedTasksByOrderId(orderId)
     private val adapter = ReceiptTasksAdapter(tasks)
 
     init {
@@ -102,7 +102,7 @@ class OrderReceiptPresenter(private val orderId: Int) : BasePresenter<OrderRecei
 
     private fun onSuccessLoadTasks(response: List<TaskDto>) {
         val realmTasks = response.filterNotNull().map { TaskRealm.fromDto(it) }
-        copyOrUpdateTasks(realm, realmTasks)
+        realm.copyOrUpdateTasks(realmTasks)
     }
 
 }

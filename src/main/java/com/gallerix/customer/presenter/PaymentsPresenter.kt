@@ -29,7 +29,7 @@ class PaymentsPresenter(private val orderIdForAttach: Int? = null) : BasePresent
      * Queried on first access, which happens during init, so every later use reads the same result
      * set.
      */
-    private val cards by lazy { getRealm().findAllCards() }
+    private val cards by lazy { realm.findAllCards() }
     private var adapter: PaymentsAdapter? = null
     private var adapterEdit: EditPaymentAdapter? = null
 
@@ -74,9 +74,9 @@ class PaymentsPresenter(private val orderIdForAttach: Int? = null) : BasePresent
     }
     override fun onPaymentSelectClick(cardId: Int) {
         // A card that is not found locally counts as active, so selecting it still attaches it.
-        val isCardActive = getRealm().findCardById(cardId)?.isActive ?: true
+        val isCardActive = realm.findCardById(cardId)?.isActive ?: true
         // The selection is highlighted even for an inactive card, before the alert is shown.
-        adapter?.setSelectedCardId(cardId)
+        adapter?.selectedCardId = cardId
         if (!isCardActive) viewState.showInvalidCardSelectAlert()
         else attachCardToOrder(cardId)
     }
@@ -146,7 +146,7 @@ class PaymentsPresenter(private val orderIdForAttach: Int? = null) : BasePresent
     }
 
     private fun setCardAsDefault(cardId: Int) {
-        val disposable = restApi().getBillingService()
+        val disposable = restApi().billingService
             .setCardAsPrimary(cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -156,7 +156,7 @@ class PaymentsPresenter(private val orderIdForAttach: Int? = null) : BasePresent
                 onError = { handleError(it) },
                 onSuccess = {
                     val newDefaultCardId = it.model?.id ?: -1
-                    getRealm().updateDefaultCard(newDefaultCardId)
+                    realm.updateDefaultCard(newDefaultCardId)
                 }
             )
         subscription.add(disposable)
@@ -179,7 +179,7 @@ class PaymentsPresenter(private val orderIdForAttach: Int? = null) : BasePresent
 
     private fun attachCardToOrder(cardId: Int) {
         // Needs orderIdForAttach to be set; a null value throws here.
-        val disposable = restApi().getOrderService()
+        val disposable = restApi().orderService
             .attachCardForOrder(orderIdForAttach!!, cardId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -192,36 +192,36 @@ class PaymentsPresenter(private val orderIdForAttach: Int? = null) : BasePresent
         subscription.add(disposable)
     }
 
-    private fun getLoadCardsSingle() = restApi().getBillingService()
+    private fun getLoadCardsSingle() = restApi().billingService
         .getCards()
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess {
             // replace the stored cards with the list from the server
-            val cardsRealm = getRealm().findAllCards()
+            val cardsRealm = realm.findAllCards()
             // Every stored card is removed first, so cards missing from the response do not
             // linger. A null collection leaves the store empty.
-            cardsRealm.forEach { getRealm().deleteCard(it.id) }
+            cardsRealm.forEach { realm.deleteCard(it.id) }
 
-            getRealm().copyOrUpdateCards(it.collection?.map { CardRealm.fromDto(it) } ?: emptyList())
+            realm.copyOrUpdateCards(it.collection?.map { CardRealm.fromDto(it) } ?: emptyList())
         }
 
-    private fun getLoadOrderSingle(orderId: Int) = restApi().getOrderService()
+    private fun getLoadOrderSingle(orderId: Int) = restApi().orderService
         .getOrderById(orderId)
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
         .doOnSuccess {
             // A missing model or order card passes null, which clears both adapters' selection.
             val orderFull = it.model?.let { OrderFull.fromDto(it) }
-            adapter?.setSelectedCardId(orderFull?.card?.id)
-            adapterEdit?.setSelectedCardId(orderFull?.card?.id)
+            adapter?.selectedCardId = orderFull?.card?.id
+            adapterEdit?.selectedCardId = orderFull?.card?.id
         }
 
     /**
      * There is no observeOn here, so doOnComplete runs on an io thread. It opens its own Realm
      * instance, which use closes afterwards.
      */
-    private fun getDeleteCardCompletable(cardId: Int) = restApi().getBillingService()
+    private fun getDeleteCardCompletable(cardId: Int) = restApi().billingService
         .deleteCard(cardId)
         .subscribeOn(Schedulers.io())
         .doOnComplete { Realm.getDefaultInstance().use { realm -> realm.deleteCard(cardId) } }

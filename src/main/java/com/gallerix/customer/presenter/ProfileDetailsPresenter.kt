@@ -22,7 +22,7 @@ class ProfileDetailsPresenter : BasePresenter<ProfileDetailsView>() {
      * Reads from Realm on every access, so it always reflects the last saved profile.
      */
     private val profile: ProfileRealm?
-        get() = getProfile(realm)
+        get() = realm.getProfile()
 
     override fun onResume() {
         super.onResume()
@@ -58,7 +58,7 @@ class ProfileDetailsPresenter : BasePresenter<ProfileDetailsView>() {
                 .doAfterTerminate { viewState.hideProgress() }
                 .subscribeBy(
                         onSuccess = {
-                            preferences().setLoginStatus("DEACTIVATED")
+                            preferences().loginStatus = "DEACTIVATED"
                         },
                         onError = { handleError(it) }
                 )
@@ -102,7 +102,7 @@ class ProfileDetailsPresenter : BasePresenter<ProfileDetailsView>() {
         // A response without a profile leaves the stored data and the view unchanged.
         response.profile?.let {
             val profileRealm = ProfileRealm.fromDto(it)
-            saveProfile(realm, profileRealm)
+            realm.saveProfile(profileRealm)
 
             updateProfileView()
         }

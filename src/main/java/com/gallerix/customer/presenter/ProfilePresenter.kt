@@ -20,12 +20,12 @@ class ProfilePresenter : BaseMainNavigationPresenter<ProfileView>() {
     /**
      * Kept as a field so that the live results can report changes through doOnChanged in init.
      */
-    private val supportChats: RealmResults<SupportChatRealm> = getSupportChats(realm)
+    private val supportChats: RealmResults<SupportChatRealm> = realm.getSupportChats()
     private val profile: ProfileRealm?
-        get() = getProfile(realm)
+        get() = realm.getProfile()
 
     private fun updateUnreadSupportMsgCounter() {
-        val chat = getSupportChat(realm)
+        val chat = realm.getSupportChat()
         // No stored support chat counts as zero unread messages.
         viewState.setupUnreadSupportMsgCounter(chat?.unread ?: 0)
     }

@@ -43,7 +43,28 @@ class PromoCodesPresenter :
     override fun onPromoCodeSelected(promoCode: PromoCode, position: Int) {
     }
 
-    fun savePromoCode(promoCode: String) {
+    /**
+     * Adds the typed code to the profile. The server answers with the profile, whose codes then
+     * replace the list; a code it refuses comes back as an error message.
+     */
+    fun savePromoCode(promoCode: String?) {
+        if (promoCode.isNullOrBlank()) return
+        subscription.add(restApi()
+                .profileService
+                .addPromoCode(promoCode.trim())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe { viewState.showProgress() }
+                .doAfterTerminate { viewState.hideProgress() }
+                .subscribeBy(
+                        onSuccess = { profile ->
+                            val promoCodes = profile.profile?.promocodes.orEmpty()
+                            adapter.clear()
+                            adapter.addAll(promoCodes)
+                            viewState.emptyView(promoCodes.isEmpty())
+                        },
+                        onError = { handleError(it) }
+                ))
     }
 
     init {

@@ -36,7 +36,7 @@ class RestorePasswordCodeVerificationPresenter(
     }
 
     fun onResendClick() {
-        restApi().getPhoneVerificationService()
+        restApi().phoneVerificationService
             .resendCode(ResendCodeRequest(session))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -53,7 +53,7 @@ class RestorePasswordCodeVerificationPresenter(
     }
 
     private fun startRestorePassword() {
-        restApi().getAuthService()
+        restApi().authService
             .startRestorePassword(RestorePasswordStartRequest(phone))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -70,7 +70,7 @@ class RestorePasswordCodeVerificationPresenter(
     }
 
     private fun verifyCode(code: String) {
-        restApi().getPhoneVerificationService()
+        restApi().phoneVerificationService
             .checkCode(CheckCodeRequest(session, code))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -29,7 +29,7 @@ class RestorePasswordNewPasswordPresenter(val session: String) :
     }
 
     private fun changePassword() {
-        restApi().getAuthService()
+        restApi().authService
             .changePassword(RestorePasswordFinishRequest(session, password))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

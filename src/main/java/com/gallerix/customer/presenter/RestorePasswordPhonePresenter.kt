@@ -31,7 +31,7 @@ class RestorePasswordPhonePresenter : BasePresenter<RestorePasswordPhoneView>() 
     }
 
     private fun startRestorePassword() {
-        restApi().getAuthService()
+        restApi().authService
             .startRestorePassword(RestorePasswordStartRequest(phone))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

@@ -9,7 +9,7 @@ class RestorePasswordPresenter : BasePresenter<RestorePasswordView>() {
 
     init {
         // With a stored profile phone, the phone step is skipped.
-        val phone = getProfile(getRealm())?.phone
+        val phone = realm.getProfile()?.phone
         if (phone != null) viewState.startFromCodeVerification(phone)
         else viewState.showPhoneFragment()
     }

@@ -62,7 +62,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
 
 
     private var taskk: Task = Task()
-    private var photos: RealmResults<ImageRealm> = findAllNonUploadImages(realm)
+    private var photos: RealmResults<ImageRealm> = realm.findAllNonUploadImages()
 
 
     private fun setAdapter(value: WizardQuestionAdapter) {
@@ -162,7 +162,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
      */
     fun onTaskDetails(taskId: Int?, newTask: Task?, orderId: Int?, serviceTree: TreeNode? = null) {
         viewState.setPhotoRecyclerViewVisibility(false)
-        deleteAllNonUploadImages(realm)
+        realm.deleteAllNonUploadImages()
         if (newTask != null) {
             taskk = newTask
             updateView()
@@ -177,7 +177,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
      */
     private fun images(): RealmResults<ImageRealm> {
         val ids = taskk.images!!.map { it -> it.id }
-        return findAllNonUploadImagesUnionImagesByIds(realm, ids)
+        return realm.findAllNonUploadImagesUnionImagesByIds(ids)
     }
 
     fun onTaskDetailsBtnContinueClicked() {
@@ -209,7 +209,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
     private fun onSuccessLoadTask(response: TaskDto) {
         taskk = Task.fromDto(response)
         // Server images are cached in Realm before updateView, so images() can find them by id.
-        response.images?.filterNotNull()?.map { ImageRealm.fromDto(it) }?.let { copyOrUpdateImages(realm, it) }
+        response.images?.filterNotNull()?.map { ImageRealm.fromDto(it) }?.let { realm.copyOrUpdateImages(it) }
         updateView()
     }
 
@@ -321,8 +321,8 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
     }
 
 
-    override fun selectedService(servcieTree: TreeNode) {
-        adapter!!.setSelectedService(servcieTree)
+    override fun selectedService(servcieTree: TreeNode?) {
+        adapter!!.selectedService = servcieTree
     }
 
 

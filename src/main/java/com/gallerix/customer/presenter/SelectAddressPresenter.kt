@@ -187,8 +187,8 @@ class SelectAddressPresenter(
         }
         // Only this path stores the order's address comment; a missing comment stores an empty
         // string, replacing any earlier one.
-        preferences().setCurrentOrderComment(
-                response.order?.address?.comment ?: "")
+        preferences().currentOrderComment =
+                response.order?.address?.comment ?: ""
         viewState.close()
     }
 }

@@ -56,7 +56,7 @@ class SelectTaskerDetailsPresenter(
     private var selectedTime: TimeOfDay? = null
         set(value) {
             field = value
-            timesAdapter?.setSelectedTime(value)
+            timesAdapter?.selectedTime = value
             value?.let {
                 viewState.setSelectedTime(it)
             }
@@ -91,7 +91,7 @@ class SelectTaskerDetailsPresenter(
         // rebuilds the times list but keeps selectedTime.
         if (datesTimes[date]!!.isNotEmpty()) {
             selectedDate = date
-            datesAdapter?.setSelectedDate(selectedDate)
+            datesAdapter?.selectedDate = selectedDate
             timesAdapter = SelectTaskerDetailsTimesAdapter(datesTimes[selectedDate!!]!!, this)
             selectedDate?.let {
                 viewState.setSelectedDate(it)
@@ -138,7 +138,7 @@ class SelectTaskerDetailsPresenter(
         // initDate is used even if it has no slots; otherwise the earliest available date is used.
         // The resulting date must exist in the map.
         selectedDate = initDate ?: availableDates.minOrNull()
-        datesAdapter?.setSelectedDate(selectedDate)
+        datesAdapter?.selectedDate = selectedDate
         timesAdapter =
             SelectTaskerDetailsTimesAdapter(datesTimes[selectedDate!!]!!, this)
         selectedDate?.let {
@@ -154,14 +154,15 @@ class SelectTaskerDetailsPresenter(
             date = networkDateFormatter.format(selectedDate)
             // A null selectedTime is sent as a null time.
             time = selectedTime?.toNetworkFormat()
-        }.let(restApi().getOrderService()::attachTaskerForOrder)
+        }.let(restApi().orderService::attachTaskerForOrder)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showProgress() }
             .doAfterTerminate { viewState.hideProgress() }
             .subscribeBy(
                 onSuccess = {
-                    viewState.openOrderTotalScreen(orderId, taskerId, initDate)
+                    // The day just booked, which the checkout shows.
+                    viewState.openOrderTotalScreen(orderId, taskerId, selectedDate!!)
                 },
                 onError = ::handleError
             )
@@ -170,7 +171,7 @@ class SelectTaskerDetailsPresenter(
 
     private fun getLoadTaskerSingle(): Single<out Any> =
         restApi()
-            .getTaskersService()
+            .taskersService
             .getTaskerById(taskerId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -182,7 +183,7 @@ class SelectTaskerDetailsPresenter(
 
     private fun getLoadTimetableSingle(): Single<out Any> =
         restApi()
-            .getOrderService()
+            .orderService
             .getTimetableForTasker(orderId, taskerId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())

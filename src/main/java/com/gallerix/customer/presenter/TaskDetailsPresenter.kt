@@ -40,7 +40,7 @@ import moxy.InjectViewState
 
 /**
  * Either shows newTask, or loads the task with taskId from the server. When newTask is null,
- * taskId must be non-null. serviceTree must always be non-null, because init reads it with !!.
+ * taskId must be non-null. serviceTree is null for a task opened for viewing.
  */
 @InjectViewState
 class TaskDetailsPresenter(
@@ -78,12 +78,12 @@ class TaskDetailsPresenter(
     private var isCheckBoxSelected: Boolean = false
     private var questions: ArrayList<String> = ArrayList()
     private var types: ArrayList<String> = ArrayList()
-    private val nonUploadImages = findAllNonUploadImages(realm)
+    private val nonUploadImages = realm.findAllNonUploadImages()
     /**
      * Pending local images plus the stored images whose ids the task holds. Needs task to be set,
      * or the lateinit access throws.
      */
-    private fun images() = findAllNonUploadImagesUnionImagesByIds(realm, task.images.map { it.id })
+    private fun images() = realm.findAllNonUploadImagesUnionImagesByIds(task.images.map { it.id })
 
     private var comment: String = ""
     fun onCommentChange(it: String) {
@@ -96,7 +96,7 @@ class TaskDetailsPresenter(
         viewState.setPhotoRecyclerViewVisibility(false)
         // Clears pending images left from an earlier screen, so images() and the photo count start
         // from the task's own images.
-        deleteAllNonUploadImages(realm)
+        realm.deleteAllNonUploadImages()
         if (newTask != null) {
             task = newTask
             task.quantity = defaultTaskQuantity
@@ -132,18 +132,18 @@ class TaskDetailsPresenter(
     }
 
     override fun onTaskPhotoRemoveClick(image: ImageRealm) {
-        deleteImage(realm, image)
+        realm.deleteImage(image)
     }
 
     override fun onDestroy() {
         // Pending images that were never uploaded are dropped with the screen.
-        deleteAllNonUploadImages(realm)
+        realm.deleteAllNonUploadImages()
         super.onDestroy()
     }
 
-    fun onImagesReceivedAsPaths(paths: MutableList<String>) {
+    fun onImagesReceivedAsPaths(paths: List<String>) {
         viewState.setPhotoRecyclerViewVisibility(true)
-        addNonUploadImagesByUrls(realm, paths)
+        realm.addNonUploadImagesByUrls(paths)
     }
 
     fun onDescriptionChanged(description: String) {
@@ -207,9 +207,9 @@ class TaskDetailsPresenter(
 
     private fun setupQuestionAnswersRecyclerView() {
         when {
-            // An unfinished root becomes the first question. A finished root needs no questions,
-            // so Continue is shown at once.
-            !serviceTree!!.is_finish() -> {
+            // An unfinished root becomes the first question. A finished root, or none (a task
+            // opened for viewing), needs no questions, so Continue is shown at once.
+            serviceTree?.is_finish == false -> {
                 taskDetailsServiceTree.add(serviceTree!!)
 
                 questionsAdapter = TaskDetailsQuestionsAnswersAdapter(
@@ -235,7 +235,7 @@ class TaskDetailsPresenter(
             questionsAdapter!!.notifyItemChanged(taskDetailsServiceTree.lastIndex)
 
             when {
-                !serviceTree.is_finish() -> {
+                !serviceTree.is_finish -> {
                     taskDetailsServiceTree.add(serviceTree)
                     // A newly appended question starts with no answer selected.
                     taskDetailsServiceTree.last().selectedAnswer = ""
@@ -313,7 +313,7 @@ class TaskDetailsPresenter(
             ?.map { ImageRealm.fromDto(it) }
         if (images != null) {
             // Stored so that images() can find the server images by id.
-            copyOrUpdateImages(realm, images)
+            realm.copyOrUpdateImages(images)
         }
 
         updateView()
@@ -377,7 +377,7 @@ class TaskDetailsPresenter(
         // A response without an image is ignored, and that image does not join the task.
         val imageRealm = response.image?.let { ImageRealm.fromDto(it) }
         if (imageRealm != null) {
-            copyOrUpdateImage(realm, imageRealm)
+            realm.copyOrUpdateImage(imageRealm)
 
             task.images =
                 task.images.toMutableList().apply {
@@ -477,14 +477,14 @@ class TaskDetailsPresenter(
     }
 
     private fun onSuccessDeleteTask(taskId: Int) {
-        deleteTaskById(realm, taskId)
+        realm.deleteTaskById(taskId)
         viewState.openCreateOrderDetailsScreen(null, orderId, categoryId, categoryName, isRenovations)
     }
 
     override fun onAnswerSelected(serviceTree: TreeNode, pos: Int) {
         Handler().post {
             when {
-                !serviceTree.is_finish() -> {
+                !serviceTree.is_finish -> {
 
                     // Answering an earlier question discards every later one. For example, with 4
                     // nodes and pos 1, indices 3 and 2 are removed, and the new node becomes index

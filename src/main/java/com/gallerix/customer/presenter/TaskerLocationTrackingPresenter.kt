@@ -69,7 +69,7 @@ class TaskerLocationTrackingPresenter(private val orderId: Int)
         subscription.add(restApi().orderService.getOrderById(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(::onSuccessLoadOrder, ::handleError))
+                .subscribeBy(onSuccess = ::onSuccessLoadOrder, onError = ::handleError))
     }
 
     private fun onSuccessLoadOrder(response: ModelResponse<OrderFullDto>) {
@@ -93,8 +93,8 @@ class TaskerLocationTrackingPresenter(private val orderId: Int)
         subscription.add(Observable.interval(LOCATION_UPDATE_THRESHOLD_MILLIS, TimeUnit.MILLISECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
-                        { tryLoadLocation() },
-                        ::handleError
+                        onNext = { tryLoadLocation() },
+                        onError = ::handleError
                 ))
     }
 
@@ -102,7 +102,7 @@ class TaskerLocationTrackingPresenter(private val orderId: Int)
         subscription.add(restApi().orderService.getLocationHistory(orderId)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(::onSuccessLoadLocationHistory, ::handleError))
+                .subscribeBy(onSuccess = ::onSuccessLoadLocationHistory, onError = ::handleError))
     }
 
     private fun onSuccessLoadLocationHistory(response: LocationHistoryResponse) {

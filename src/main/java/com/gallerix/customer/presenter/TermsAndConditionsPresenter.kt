@@ -104,8 +104,8 @@ class TermsAndConditionsPresenter(
         analyticsHelper.logOnboardingCompletedEvent(javaClass.simpleName)
         analyticsHelper.logSignUp(javaClass.simpleName)
         // The token is stored before the status becomes active.
-        preferences().setToken(response.token)
-        preferences().setLoginStatus("ACTIVE")
+        preferences().token = response.token
+        preferences().loginStatus = "ACTIVE"
         // With no return intent, the screen stays where it is.
         returnIntent?.let { viewState.returnToScreen(it) }
     }

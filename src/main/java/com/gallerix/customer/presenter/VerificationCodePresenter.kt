@@ -34,6 +34,8 @@ class VerificationCodePresenter(private val session:String,
 
     init {
         viewState.setupPhoneNumber(phoneNumber)
+        // Only test servers send the code back; with no SMS it is the one way to learn it.
+        if (code.isNotEmpty()) viewState.showTestCode(code)
     }
 
     private var verifyCodeDisposable: Disposable? = null
@@ -104,6 +106,7 @@ class VerificationCodePresenter(private val session:String,
 
     private fun successCodeResend(response: ResendCodeResponse) {
         viewState.showCodeResent()
+        if (response.smsCode.isNotEmpty()) viewState.showTestCode(response.smsCode)
     }
 
     private fun successLoginViaPassword(response: LoginResponse) {
@@ -111,7 +114,7 @@ class VerificationCodePresenter(private val session:String,
         // The profile is saved only when the response carries a user; the token and status below
         // are stored either way.
         if (userDto != null) {
-            saveProfile(realm, ProfileRealm.fromDto(userDto))
+            realm.saveProfile(ProfileRealm.fromDto(userDto))
         }
         preferences().token = response.token
         preferences().loginStatus = response.status

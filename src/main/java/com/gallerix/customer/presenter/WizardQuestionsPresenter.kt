@@ -94,10 +94,19 @@ class WizardQuestionsPresenter(
     }
 
     override fun onWizardAnswerClick(serviceTree: TreeNode) {
-        if (serviceTree.is_finish()) {
+        if (serviceTree.is_finish) {
             // A finishing node takes its first service. The task keeps a reference to
             // questionsAnswers, not a copy.
             task.service = ServiceFull.fromDto(serviceTree.services!![0])
+            // The answers are the path from the root to this node: each node answers the question
+            // of the node before it.
+            questionsAnswers.clear()
+            (selectedTreeNodeList + serviceTree).zipWithNext { from, to ->
+                questionsAnswers.add(WizardQuestionAnswer().apply {
+                    question = from.next_question ?: ""
+                    answer = to.answer ?: ""
+                })
+            }
             task.answers = questionsAnswers
             viewState.openTaskDetailsScreen(task, orderId, categoryId, categoryName, serviceTree)
         } else {
@@ -153,7 +162,7 @@ class WizardQuestionsPresenter(
         if (serviceTree != null) {
             mTreeNode = serviceTree
             viewState.setContinueButtonVisibility(true)
-            if (serviceTree.is_finish()) {
+            if (serviceTree.is_finish) {
                 serviceTree.services?.let {
                     task.service = ServiceFull.fromDto(it[0])
                     task.answers = questionsAnswers
@@ -177,8 +186,8 @@ class WizardQuestionsPresenter(
         adapter!!.updateAdapter()
     }
 
-    override fun selectedService(servcieTree: TreeNode) {
-        adapter!!.setSelectedService(servcieTree)
+    override fun selectedService(servcieTree: TreeNode?) {
+        adapter!!.selectedService = servcieTree
     }
 
     /**

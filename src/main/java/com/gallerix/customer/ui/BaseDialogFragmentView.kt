@@ -29,7 +29,7 @@ abstract class BaseDialogFragmentView<VB : ViewBinding> : MvpAppCompatDialogFrag
     val binding: VB
         get() = _binding!!
 
-    override fun alert(title: String?, message: String) {
+    override fun alert(title: String, message: String) {
         AlertDialog.Builder(requireActivity())
             .setTitle(title)
             .setMessage(message)
@@ -69,16 +69,16 @@ abstract class BaseDialogFragmentView<VB : ViewBinding> : MvpAppCompatDialogFrag
 
     abstract fun viewBinding(inflater: LayoutInflater): VB
 
-    abstract fun getPresenter(): BasePresenter<out BaseView>
+    abstract val presenter: BasePresenter<out BaseView>
 
     override fun onResume() {
         super.onResume()
-        getPresenter().onResume()
+        presenter.onResume()
     }
 
     override fun onPause() {
         super.onPause()
-        getPresenter().onPause()
+        presenter.onPause()
     }
 
     override fun onDestroyView() {
@@ -96,12 +96,12 @@ abstract class BaseDialogFragmentView<VB : ViewBinding> : MvpAppCompatDialogFrag
      */
     private var progressView = CustomProgressScreen()
     override fun showProgress() {
-        progressView.setMessage(DEFAULT_LOADING_MESSAGE)
+        progressView.message = DEFAULT_LOADING_MESSAGE
         progressView.updateVisibility(childFragmentManager, true)
     }
 
     override fun showProgress(message: String) {
-        progressView.setMessage(message)
+        progressView.message = message
         progressView.updateVisibility(childFragmentManager, true)
     }
 
@@ -170,7 +170,7 @@ abstract class BaseDialogFragmentView<VB : ViewBinding> : MvpAppCompatDialogFrag
                 startActivity(
                     MainActivity.createIntentInNewTask(
                         requireActivity(),
-                        isReturnToActiveOrders = true
+                        openOrders = true
                     )
                 )
                 dialog.dismiss()
@@ -189,12 +189,12 @@ abstract class BaseDialogFragmentView<VB : ViewBinding> : MvpAppCompatDialogFrag
             .show()
     }
 
-    override fun showOtherDeviceSignedInAlert(message: String?) {
+    override fun showOtherDeviceSignedInAlert(message: String) {
         val alertDialogBuilder =
             android.app.AlertDialog.Builder(requireActivity())
         when {
-            // A null message falls back to the default other-device text.
-            message != null -> alertDialogBuilder.setMessage(message)
+            // An empty message falls back to the default other-device text.
+            message.isNotEmpty() -> alertDialogBuilder.setMessage(message)
             else -> alertDialogBuilder.setMessage(R.string.msg_other_device_signed_in)
         }
         // Not cancelable; only the OK button closes it, and that press is reported to the
@@ -202,7 +202,7 @@ abstract class BaseDialogFragmentView<VB : ViewBinding> : MvpAppCompatDialogFrag
         alertDialogBuilder
             .setCancelable(false)
             .setPositiveButton(R.string.dialog_btn_ok) { _, _ ->
-                getPresenter().onConfirmNewAuthOnOtherDevice()
+                presenter.onConfirmNewAuthOnOtherDevice()
             }
             .show()
     }

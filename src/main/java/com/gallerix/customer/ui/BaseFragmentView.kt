@@ -57,12 +57,12 @@ abstract class BaseFragmentView<VB : ViewBinding> : MvpAppCompatFragment(), Base
     }
 
     /**
-     * Blocking dialog that cannot be cancelled, so only OK closes it; a null title leaves the
+     * Blocking dialog that cannot be cancelled, so only OK closes it; an empty title leaves the
      * title unset.
      */
-    override fun alert(title: String?, message: String) {
+    override fun alert(title: String, message: String) {
         val builder = ProfyDefaultDialog.Builder(requireActivity())
-        if (title != null) {
+        if (title.isNotEmpty()) {
             builder.title(title)
         }
         builder.message(message)
@@ -116,12 +116,12 @@ abstract class BaseFragmentView<VB : ViewBinding> : MvpAppCompatFragment(), Base
     }
 
     override fun showProgress() {
-        progressView.setMessage(DEFAULT_LOADING_MESSAGE)
+        progressView.message = DEFAULT_LOADING_MESSAGE
         progressView.updateVisibility(childFragmentManager, true)
     }
 
     override fun showProgress(message: String) {
-        progressView.setMessage(message)
+        progressView.message = message
         progressView.updateVisibility(childFragmentManager, true)
     }
 
@@ -155,7 +155,7 @@ abstract class BaseFragmentView<VB : ViewBinding> : MvpAppCompatFragment(), Base
     override fun showOrderNotFoundAlert() {
     }
 
-    override fun showOtherDeviceSignedInAlert(message: String?) {
+    override fun showOtherDeviceSignedInAlert(message: String) {
     }
 
     override fun showNoInternetConnectionError() {

@@ -15,10 +15,10 @@ abstract class BaseMainNavigationFragment<VB : ViewBinding> :
     }
 
     /**
-     * Replaces the base dialog with the platform AlertDialog, which stays cancellable and hides a
-     * null title.
+     * Replaces the base dialog with the platform AlertDialog, which stays cancellable and hides an
+     * empty title.
      */
-    override fun alert(title: String?, message: String) {
+    override fun alert(title: String, message: String) {
         AlertDialog.Builder(requireActivity())
             .setTitle(title)
             .setMessage(message)

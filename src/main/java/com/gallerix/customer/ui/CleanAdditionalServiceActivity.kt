@@ -110,7 +110,7 @@ class CleanAdditionalServiceActivity : BaseActivityView<ActivityCleanAdditionalS
     }
 
     override fun openCreateOrderDetailsScreen(
-        newTask: Task?,
+        newTask: Task,
         orderId: Int?,
         tasks: ArrayList<Task>?,
         isClean: Boolean, additionalServices: ArrayList<ServiceServices.ServiceCategories>?

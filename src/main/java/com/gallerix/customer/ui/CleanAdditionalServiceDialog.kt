@@ -79,14 +79,14 @@ class CleanAdditionalServiceDialog : BaseDialogFragmentView<FragmentCleanAdditio
     override fun openCreateOrderDetailsScreen(
         newTask: Task,
         orderId: Int?,
-        tasks: ArrayList<Task>,
+        tasks: ArrayList<Task>?,
         isClean: Boolean,
-        additionalServices: ArrayList<ServiceServices.ServiceCategories>
+        additionalServices: ArrayList<ServiceServices.ServiceCategories>?
     ) {
         TODO("not implemented")
     }
 
-    override fun alert(title: String?, message: String) {
+    override fun alert(title: String, message: String) {
 
     }
 

@@ -203,7 +203,7 @@ class CleanCreateOrderDetailsActivity : BaseActivityView<ActivityCleanCreateOrde
     override fun onMapReady(googleMap: GoogleMap) {
 
         // Gestures are off, so the map works only as a fixed preview of the chosen point.
-        googleMap.uiSettings.isAllGesturesEnabled = false
+        googleMap.uiSettings.setAllGesturesEnabled(false)
         // Returning true consumes marker taps, so the map's default tap handling (info window,
         // camera move) never runs.
         googleMap.setOnMarkerClickListener { true }
@@ -348,15 +348,15 @@ class CleanCreateOrderDetailsActivity : BaseActivityView<ActivityCleanCreateOrde
                     val address = Address()
                     // Missing extras become empty strings and coordinates of 0.0, never null.
                     address.address = data?.getStringExtra("location_address") ?: ""
-                    address.name = data?.getStringExtra("NAME") ?: ""
+                    address.name = data?.getStringExtra("name") ?: ""
                     val location = Location()
                     location.lat = data?.getDoubleExtra("latitude", 0.0) ?: 0.0
                     location.lng = data?.getDoubleExtra("longitude", 0.0) ?: 0.0
                     address.location = location
 
-                    // `isForSave()` chooses between `onAddressReceived` and
+                    // `isForSave` chooses between `onAddressReceived` and
                     // `onAddressSelectedForOnce`.
-                    if (isForSave()) {
+                    if (isForSave) {
                         presenter.onAddressReceived(address)
                     } else {
                         presenter.onAddressSelectedForOnce(address)

@@ -9,7 +9,7 @@ import moxy.presenter.PresenterField
  * Links the `presenter` property to Moxy so the presenter is created through the activity's own
  * factory.
  */
-class CleanCreateOrderDetailsActivityPresentersBinder :
+class `CleanCreateOrderDetailsActivity$$PresentersBinder` :
     PresenterBinder<CleanCreateOrderDetailsActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<in CleanCreateOrderDetailsActivity>> {
         return mutableListOf(Binder())

@@ -69,6 +69,6 @@ class CleanPromoDialog(private val isEnterPrice: Boolean = false) : BottomSheetD
 	}
 	
 	interface OnAddPromoCodeListener {
-		fun addPromoCode(promoCode: String?)
+		fun addPromoCode(promoCode: String)
 	}
 }

@@ -85,7 +85,7 @@ class CleanSubcategoryActivity : BaseActivityView<ActivityCleanSubcategoryBindin
 	
 		
 	override fun openCleanWizardQuestions(
-		services: MutableList<ServiceFullDto>?,
+		services: List<ServiceFullDto>?,
 		answerType: String,
 		pageTitle: String,
 		image: String?,
@@ -106,7 +106,7 @@ class CleanSubcategoryActivity : BaseActivityView<ActivityCleanSubcategoryBindin
 	}
 
 	override fun openCleanWizardQuestionsForWindowsCleaning(
-		serviceTree: MutableList<TreeNode>?,
+		serviceTree: List<TreeNode>?,
 		answerType: String,
 		pageTitle: String,
 		image: String?,

@@ -116,8 +116,8 @@ class CleanTaskDetailsActivity : BaseActivityView<ActivityCleanTaskDetailsBindin
             orderId = orderId,
             categoryId = categoryId,
             categoryName = categoryName,
-            selectedServices = selectedService,
-            serviceList_ = serviceList) }
+            selectedService = selectedService,
+            serviceList = serviceList) }
 
     override fun viewBinding(inflater: LayoutInflater): ActivityCleanTaskDetailsBinding {
         return ActivityCleanTaskDetailsBinding.inflate(inflater)
@@ -361,18 +361,18 @@ class CleanTaskDetailsActivity : BaseActivityView<ActivityCleanTaskDetailsBindin
         isClean: Boolean,
         additionalServices: ArrayList<ServiceServices.ServiceCategories>?
     ) {
-        // The category id and name are fixed here, not taken from the intent, and the flag is
-        // passed as isCleanParam while isClean is false.
+        // The category id and name are fixed here, not taken from the intent; the clean flag is
+        // passed on and the order is not a renovation.
         startActivity(CleanCreateOrderDetailsActivity.createIntent(
             context = this@CleanTaskDetailsActivity,
             categoryId = 364,
             categoryName = "დალაგება",
-            newTaskParam = newTask,
+            task = newTask,
             orderId = orderId,
-            tasksParam = tasks,
-            isCleanParam = isClean,
-            isClean = false,
-            serviceId = null
+            tasks = tasks,
+            isClean = isClean,
+            isRenovations = false,
+            additionalServices = null
         ))
     }
 

@@ -102,7 +102,7 @@ class CleanWizardQuestionsDialog : BaseDialogFragmentView<FragmentCleanWizardQue
     override fun setProgressVisibility(isVisible: Boolean) {
     }
 
-    override fun alert(title: String?, message: String) {
+    override fun alert(title: String, message: String) {
 
     }
 

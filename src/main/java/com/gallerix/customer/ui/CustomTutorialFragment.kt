@@ -40,6 +40,8 @@ class CustomTutorialFragment : TutorialSupportFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The base class inflates the layout itself, so the binding is taken from its view.
+        _binding = FragmentTutorialBinding.bind(view)
         super.onViewCreated(view, savedInstanceState)
         binding.circleIndicator.setViewPager(viewPager)
 

@@ -53,13 +53,14 @@ class EditDateTimesDialog : BaseDialogFragmentView<EditSelectDatetimeBinding>(),
         val taskerId = requireArguments().getInt("tasker_id")
         val orderDate = requireArguments().getSerializable("order_date") as Date?
         val price = requireArguments().getFloat("price")
-        val postalCode = ""
+        // Opened neither from the tasker list nor for a repeated order.
+        val isFrom = ""
         return TaskerDetailsPresenter(
             orderId = orderId,
             taskerId = taskerId,
             orderDate = orderDate,
             price = price,
-            postalCode = postalCode,
+            isFrom = isFrom,
         )
     }
 
@@ -200,7 +201,7 @@ class EditDateTimesDialog : BaseDialogFragmentView<EditSelectDatetimeBinding>(),
 
     override fun openOrderTotalScreen(orderId: Int, taskerId: Int, date: Date?) {}
 
-    override fun alert(title: String?, message: String) {}
+    override fun alert(title: String, message: String) {}
 
     override fun showTimetableProgress() {}
 

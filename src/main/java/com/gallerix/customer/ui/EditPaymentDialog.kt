@@ -61,18 +61,18 @@ class EditPaymentDialog : BaseDialogFragmentView<FragmentEditPaymentDialogBindin
         }
     }
 
-    override fun setAdapter(adapter: PaymentsAdapter?) {
+    override fun setAdapter(adapter: PaymentsAdapter) {
 
     }
 
-    override fun setAdapter(adapter: EditPaymentAdapter?) {
+    override fun setAdapter(adapter: EditPaymentAdapter) {
         binding.rvPayments.adapter = adapter
     }
 
     private fun setupPaymentsRecyclerView() {}
 
     override fun showEmptyCardView(isVisible: Boolean) {
-        TODO("Not yet implemented")
+        // The list always ends with its add-card row, so it needs no empty view here.
     }
 
     override fun setErrorVisibility(isVisible: Boolean) {
@@ -105,7 +105,7 @@ class EditPaymentDialog : BaseDialogFragmentView<FragmentEditPaymentDialogBindin
 
     }
 
-    override fun alert(title: String?, message: String) {}
+    override fun alert(title: String, message: String) {}
 
     override fun showDeleteCardAlert(cardId: Int) {}
 

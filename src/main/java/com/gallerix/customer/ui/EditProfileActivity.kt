@@ -150,7 +150,7 @@ class EditProfileActivity : BaseActivityView<ActivityEditProfileBinding>(), Edit
 
         // A missing avatar becomes an empty URL. Glide then shows the gender placeholder through
         // error(), the same drawable used while loading.
-        setupAvatar(profile.avatar?.url.orEmpty(), profile.gender.getAvatarPlaceholder())
+        setupAvatar(profile.avatar?.url.orEmpty(), getAvatarPlaceholder(profile.gender))
     }
 
     private fun setupAvatar(avatarUrl: String, avatarPlaceholderResId: Int) {
@@ -168,26 +168,26 @@ class EditProfileActivity : BaseActivityView<ActivityEditProfileBinding>(), Edit
      * An empty string means no error. The keyboard is raised on the field only when the error is
      * non-empty.
      */
-    override fun setupFirstNameError(error: String) {
+    override fun setupFirstNameError(error: String?) {
         binding.layoutFirstName.error = error
-        if (error.isNotEmpty())
+        if (!error.isNullOrEmpty())
             showKeyboard(this, binding.etFirstName)
     }
 
-    override fun setupLastNameError(error: String) {
+    override fun setupLastNameError(error: String?) {
         binding.layoutLastName.error = error
-        if (error.isNotEmpty())
+        if (!error.isNullOrEmpty())
             showKeyboard(this, binding.etLastName)
     }
 
-    override fun setupEmailError(error: String) {
+    override fun setupEmailError(error: String?) {
         binding.layoutEmail.error = error
 
-        if (error.isNotEmpty())
+        if (!error.isNullOrEmpty())
             showKeyboard(this, binding.etEmail)
     }
 
-    override fun setupBirthDateError(error: String) {}
+    override fun setupBirthDateError(error: String?) {}
 
     override fun showPhotoSelection() {
 

@@ -72,7 +72,7 @@ class FinishRegistrationActivity : BaseActivityView<ActivityFinishRegistrationBi
         }
     }
 
-    override fun openFinishRegistrationScreen(session: String, returnIntent: Intent?, profile: TempProfile?) {
+    override fun openFinishRegistrationScreen(session: String, returnIntent: Intent, profile: TempProfile) {
         startActivity(createInstance(this, session, returnIntent, profile))
     }
 
@@ -187,7 +187,7 @@ class FinishRegistrationActivity : BaseActivityView<ActivityFinishRegistrationBi
         startActivity(Intent(TermsAndConditionsActivity.createIntentForSee(this)))
     }
 
-    override fun openAccountCreationScreen(profile: TempProfile?, returnIntent: Intent?) {
+    override fun openAccountCreationScreen(profile: TempProfile, returnIntent: Intent) {
         startActivity(
             Intent(CreateAccountActivity.createInstance(this, profile, returnIntent))
         )
@@ -287,7 +287,7 @@ class FinishRegistrationActivity : BaseActivityView<ActivityFinishRegistrationBi
         super.onStop()
         // Closes the soft keyboard whenever the screen leaves view, including when another
         // activity is opened on top.
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**
@@ -299,7 +299,7 @@ class FinishRegistrationActivity : BaseActivityView<ActivityFinishRegistrationBi
         callbackManager = CallbackManager.Factory.create();
         binding.btnFacebookSignUp.setReadPermissions("email", "public_profile");
         binding.btnFacebookSignUp.registerCallback(
-            callbackManager,
+            callbackManager!!,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(result: LoginResult) {
                     presenter.loginViaFacebook(result)

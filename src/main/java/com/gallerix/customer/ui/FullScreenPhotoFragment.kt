@@ -70,6 +70,6 @@ class FullScreenPhotoFragment :
             .into(binding.photoView)
     }
 
-    override fun alert(title: String?, message: String) {
+    override fun alert(title: String, message: String) {
     }
 }

@@ -43,6 +43,6 @@ class GuestBlockedFragment :
         )
     }
 
-    override fun alert(title: String?, message: String) {
+    override fun alert(title: String, message: String) {
     }
 }

@@ -95,7 +95,7 @@ class HomeFragment : BaseFragmentView<FragmentHomeBinding>(), HomeView, SelectSe
         super.onDestroy()
     }
 
-    override fun alert(title: String?, message: String) = Unit
+    override fun alert(title: String, message: String) = Unit
 
     override fun hideProgress() {
         super.hideProgress()
@@ -141,7 +141,7 @@ class HomeFragment : BaseFragmentView<FragmentHomeBinding>(), HomeView, SelectSe
                 requireContext(),
                 categoryId,
                 orderId,
-                descriptionId = null,
+                firstQuestionAnswer = null,
                 category!!.name ?: "",
                 imageUrl,
                 bannerImage,
@@ -305,7 +305,7 @@ class HomeFragment : BaseFragmentView<FragmentHomeBinding>(), HomeView, SelectSe
                 // list is back at 0.
                 addUpdateListener {
                     binding.rvServiceCategories.layoutParams =
-                        (binding.rvServiceCategories.layoutParams as LinearLayout.LayoutParams)
+                        (binding.rvServiceCategories.layoutParams as FrameLayout.LayoutParams)
                             .apply {
                                 bottomMargin = (it.animatedValue as Float).toInt()
                             }
@@ -332,14 +332,14 @@ class HomeFragment : BaseFragmentView<FragmentHomeBinding>(), HomeView, SelectSe
             -binding.unfinishedOrderLayout.root.height.toFloat()
         binding.rvServiceCategories.translationY = 0f
         binding.rvServiceCategories.layoutParams =
-            (binding.rvServiceCategories.layoutParams as LinearLayout.LayoutParams)
+            (binding.rvServiceCategories.layoutParams as FrameLayout.LayoutParams)
                 .apply {
                     bottomMargin = 0
                 }
     }
     override fun openCreateOrderDetailsScreen(orderId: Int, categoryId: Int, categoryName: String) {
         // Only the cleaning flow passes the global additional services on.
-        if (isCleaning()){
+        if (isCleaning){
             startActivity(
                 CleanCreateOrderDetailsActivity.createIntent(
                     requireContext(), categoryId, categoryName, orderId = orderId,
@@ -365,7 +365,7 @@ class HomeFragment : BaseFragmentView<FragmentHomeBinding>(), HomeView, SelectSe
     ) {
         // Clears the search flag, since this entry point is not the search screen.
         setFromSearch(false)
-        if (isCleaning()) {
+        if (isCleaning) {
             // Stored before leaving for the cleaning subcategory screen.
             categoryName = "დასუფთავება"
             startActivity(
@@ -394,7 +394,7 @@ class HomeFragment : BaseFragmentView<FragmentHomeBinding>(), HomeView, SelectSe
                         requireContext(),
                         categoryId,
                         orderId,
-                        descriptionId = null,
+                        firstQuestionAnswer = null,
                         category?.name ?: "",
                         imageUrl,
                         bannerImage,

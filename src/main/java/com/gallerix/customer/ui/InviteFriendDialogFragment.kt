@@ -81,7 +81,7 @@ class InviteFriendDialogFragment : BaseDialogFragmentView<FragmentInviteFriendsH
     /**
      * Alerts from the presenter are not shown on this screen.
      */
-    override fun alert(title: String?, message: String) {
+    override fun alert(title: String, message: String) {
 
     }
 }

@@ -63,7 +63,7 @@ class LoginActivity: BaseActivityView<ActivityLoginBinding>(), LoginView {
      * An empty list still reports completion, so the presenter never waits on a dialog that is not
      * shown.
      */
-    override fun showLoginErrors(errors: MutableList<String>) {
+    override fun showLoginErrors(errors: List<String>) {
         if(errors.isEmpty()){
             presenter.onAuthErrorsProcessed()
         }else{
@@ -104,7 +104,7 @@ class LoginActivity: BaseActivityView<ActivityLoginBinding>(), LoginView {
         startActivity(RestorePasswordActivity.createIntentForRestore(this))
     }
 
-    override fun openAccountCreationScreen(profile: TempProfile?, returnIntent: Intent?) {
+    override fun openAccountCreationScreen(profile: TempProfile, returnIntent: Intent) {
         startActivity(CreateAccountActivity.createInstance(this, profile, returnIntent))
     }
 
@@ -148,7 +148,7 @@ class LoginActivity: BaseActivityView<ActivityLoginBinding>(), LoginView {
         // to this same instance.
         callbackManager = CallbackManager.Factory.create()
         loginButton.setReadPermissions("email")
-        loginButton.registerCallback(callbackManager,
+        loginButton.registerCallback(callbackManager!!,
             object : FacebookCallback<LoginResult> {
                 override fun onSuccess(loginResult: LoginResult) {
                     presenter.onFbLoginSuccess(loginResult)

@@ -112,8 +112,8 @@ class MainActivity : BaseActivityView<ActivityMainBinding>(), MainView {
         try {
             if(count > 0)  {
                 val badge = binding.bottomNavBar.getOrCreateBadge(R.id.nav_item_more)
-                badge.badgeTextColor = color(this, R.color.white)
-                badge.backgroundColor = color(this, R.color.red)
+                badge.badgeTextColor = color(R.color.white)
+                badge.backgroundColor = color(R.color.red)
                 // Counts above 9 show as "9+", e.g. 15 displays "9+".
                 badge.maxNumber = 9
                 badge.number = count

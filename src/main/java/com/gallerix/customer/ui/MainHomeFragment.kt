@@ -169,7 +169,7 @@ class MainHomeFragment : BaseFragmentView<FragmentMainHomeBinding>(), MainHomeVi
             val lp = christmasBackground.layoutParams
             // The decoration is stretched 54dp past the screen width. For example, a 1080px-wide
             // screen at density 3 gives 1080 + 162 = 1242px.
-            val width = deviceWidthPx(requireActivity()) + dpToPx(54).toInt()
+            val width = requireActivity().deviceWidthPx() + dpToPx(54).toInt()
             lp.width = width
             christmasBackground.layoutParams = lp
             christmasDecor1.isVisible = isNewYear
@@ -177,21 +177,18 @@ class MainHomeFragment : BaseFragmentView<FragmentMainHomeBinding>(), MainHomeVi
             christmasDecor1.isVisible = isNewYear
             christmasDecor2.isVisible = isNewYear
 
-            val bgColor = if (isNewYear) color(
-                requireContext(),
+            val bgColor = if (isNewYear) requireContext().color(
                 R.color.christmas_card_dark_green
-            ) else color(requireContext(), R.color.bg_house_maid)
-            val textColor = if (isNewYear) color(
-                requireContext(),
+            ) else requireContext().color(R.color.bg_house_maid)
+            val textColor = if (isNewYear) requireContext().color(
                 R.color.bg_house_maid
-            ) else color(requireContext(), R.color.dark_gray_text)
+            ) else requireContext().color(R.color.dark_gray_text)
             binding.cardItemCleaning.background.setTint(bgColor)
             binding.tvCleaningName.setTextColor(textColor)
             binding.tvCleanPriceText.setTextColor(textColor)
 
             ivGift.setColorFilter(
-                color(
-                    requireActivity(),
+                requireActivity().color(
                     if (isNewYear) R.color.dark_gray_text else R.color.white
                 )
             )

@@ -7,7 +7,7 @@ import moxy.presenter.PresenterField
 /**
  * Attaches the presenter field of MainHomeFragment.
  */
-class MainHomeFragmentPresentersBinder : moxy.PresenterBinder<MainHomeFragment>() {
+class `MainHomeFragment$$PresentersBinder` : moxy.PresenterBinder<MainHomeFragment>() {
 
 inner class PresenterBinder : PresenterField<MainHomeFragment>(
 		"presenter", null, MainHomePresenter::class.java

@@ -67,8 +67,14 @@ class OrderDetailsActivity : BaseActivityView<ActivityOrderDetailsBinding>(), Or
         super.onBackPressed()
     }
 
+    /**
+     * The sheet starts hidden; the presenter answers the approve and dismiss taps made in it.
+     */
     private fun setupTaskDetailsBottomSheetBehavior() {
-
+        bottomSheetBehavior = BottomSheetBehavior.from(binding!!.layoutTaskDetails)
+        bottomSheetBehavior.isHideable = true
+        bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
+        binding!!.layoutTaskDetails.onTaskInteractionListener = presenter
     }
 
     override fun initPagerAdapter(orderId: Int) {
@@ -86,14 +92,15 @@ class OrderDetailsActivity : BaseActivityView<ActivityOrderDetailsBinding>(), Or
         questionsAdapter: WizardQuestionsAnswersAdapter,
         photoAdapter: OrderTaskPhotosAdapter
     ) {
-
+        binding!!.layoutTaskDetails.bind(order, task, questionsAdapter, photoAdapter)
         // Collapsed shows the sheet at its peek height; hideTaskDetailsView hides it fully.
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_COLLAPSED
+        isTaskDetailsViewShowed = true
     }
 
     override fun hideTaskDetailsView() {
         bottomSheetBehavior.state = BottomSheetBehavior.STATE_HIDDEN
-
+        isTaskDetailsViewShowed = false
     }
 
     override fun showTaskApproveAlert(task: TaskRealm) {

@@ -272,6 +272,19 @@ class OrderInfoFragment(
 
         binding.btnCancelOrder.visibility =
             if (order.status == OrderStatus.PENDING || order.status == OrderStatus.PAID || order.status == OrderStatus.VIEWED || order.status == OrderStatus.TRANSPORTATION) View.VISIBLE else View.GONE
+
+        // The label names what presenter.onActionButtonClick does for the status; without an
+        // action the button hides.
+        val actionResId = when (order.status) {
+            OrderStatus.PAID, OrderStatus.VIEWED, OrderStatus.PENDING -> R.string.order_status_action_chat
+            OrderStatus.TRANSPORTATION -> R.string.order_status_action_track_tasker
+            OrderStatus.WAITING_CONFIRMATION -> R.string.order_status_action_confirm
+            OrderStatus.COMPLETED ->
+                if (order.customerFeedback == null) R.string.order_status_action_create_review else R.string.order_status_action_see_review
+            else -> null
+        }
+        binding.btnAction.visibleIf(actionResId != null)
+        actionResId?.let { binding.btnAction.setText(it) }
     }
 
     /**
@@ -476,7 +489,7 @@ class OrderInfoFragment(
                 override fun onLoadFailed(
                     e: GlideException?,
                     model: Any?,
-                    target: Target<Bitmap>?,
+                    target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
                     setupMarkerByBitmap(null)
@@ -484,13 +497,13 @@ class OrderInfoFragment(
                 }
 
                 override fun onResourceReady(
-                    resource: Bitmap?,
-                    model: Any?,
+                    resource: Bitmap,
+                    model: Any,
                     target: Target<Bitmap>?,
-                    dataSource: DataSource?,
+                    dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    setupMarkerByBitmap(resource!!)
+                    setupMarkerByBitmap(resource)
                     return true
                 }
             })

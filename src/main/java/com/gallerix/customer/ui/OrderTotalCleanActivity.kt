@@ -207,7 +207,7 @@ class OrderTotalCleanActivity : BaseActivityView<ActivityOrderTotalCleanBinding>
     }
 
     override fun showNotAttachCardAlert() {
-        ProfyDefaultDialog.Builder(context = this)
+        ProfyDefaultDialog.Builder(this)
             .message(R.string.alert_not_attach_card)
             .positiveButton(R.string.ok) {}
             .build()
@@ -219,7 +219,7 @@ class OrderTotalCleanActivity : BaseActivityView<ActivityOrderTotalCleanBinding>
      * screen closes.
      */
     override fun showTimeoutExpiredAlert() {
-        ProfyDefaultDialog.Builder(context = this)
+        ProfyDefaultDialog.Builder(this)
             .message(R.string.alert_timeout_expired)
             .isCancellable(false)
             .positiveButton(R.string.ok) {
@@ -468,7 +468,7 @@ class OrderTotalCleanActivity : BaseActivityView<ActivityOrderTotalCleanBinding>
     }
 
     private fun onDelete() {
-        ProfyDefaultDialog.Builder(context = this)
+        ProfyDefaultDialog.Builder(this)
             .message(R.string.msg_delete_task)
             .positiveButton(R.string.title_delete) {
                 presenter.deleteOrder()
@@ -483,7 +483,7 @@ class OrderTotalCleanActivity : BaseActivityView<ActivityOrderTotalCleanBinding>
 
     override fun addPromoCode(promoCode: String) {
         presenter.onApplyPromoCodeClick(promoCode);
-        hideKeyboard(this)
+        hideKeyboard()
     }
 
     /**

@@ -25,7 +25,7 @@ import moxy.presenter.ProvidePresenter
 class PaymentsActivity : BaseActivityView<ActivityPaymentsBinding>(), PaymentsView {
 
     @InjectPresenter
-    lateinit var presenter: PaymentsPresenter
+    override lateinit var presenter: PaymentsPresenter
 
     @ProvidePresenter
     fun providePresenter(): PaymentsPresenter {

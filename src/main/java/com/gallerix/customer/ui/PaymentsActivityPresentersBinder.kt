@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class PaymentsActivityPresentersBinder : PresenterBinder<PaymentsActivity>() {
+class `PaymentsActivity$$PresentersBinder` : PresenterBinder<PaymentsActivity>() {
     /**
      * Exactly one field is bound: the activity's presenter property.
      */

@@ -160,11 +160,11 @@ class ProfileActivity : BaseActivityView<ActivityProfileBinding>(), MainProfileV
         }
     }
 
-    override fun setupAddress(address: String) {
+    override fun setupAddress(address: String?) {
         binding.tvAddress.text = address
     }
 
-    override fun setupCard(cardNumber: String) {
+    override fun setupCard(cardNumber: String?) {
         binding.tvCardNumber.text = cardNumber
     }
 

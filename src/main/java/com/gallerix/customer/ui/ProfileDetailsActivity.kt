@@ -115,12 +115,12 @@ class ProfileDetailsActivity : BaseActivityView<ActivityProfileDetailsBinding>()
     override fun setupProfileInfo(profile: ProfileRealm) {
 
         binding.tvName.text = displayFullName(profile.firstName,profile.lastName)
-        binding.tvSex.text = getString(profile.gender.getGenderResId())
+        binding.tvSex.text = getString(getGenderResId(profile.gender))
         binding.tvEmail.text = profile.email
         // The email row is hidden when the email is empty.
         binding.layoutEmail.visibleIf(profile.email.isNotEmpty())
 
-        binding.tvPhoneNumber.text = profile.phone.displayPhoneNumber()
+        binding.tvPhoneNumber.text = displayPhoneNumber(profile.phone)
         binding.tvBirthDate.text = profile.birthDate?.inInversedDateFormat() ?: ""
 
         // Placeholder and error use the same gender drawable. Glide falls back to the error
@@ -128,8 +128,8 @@ class ProfileDetailsActivity : BaseActivityView<ActivityProfileDetailsBinding>()
         // that image.
         Glide.with(this)
             .load(profile.avatar?.url)
-            .apply(RequestOptions().placeholder(profile.gender.getAvatarPlaceholder())
-                .error(profile.gender.getAvatarPlaceholder()))
+            .apply(RequestOptions().placeholder(getAvatarPlaceholder(profile.gender))
+                .error(getAvatarPlaceholder(profile.gender)))
             .into((binding.ivAvatar as ImageView))
     }
 

@@ -174,7 +174,7 @@ class ProfileFragment : BaseMainNavigationFragment<FragmentProfileBinding>(), Pr
     }
 
     override fun openNotificationsScreen() {
-        startActivity(Intent(context, NotificationSettingsActivity::class.java))
+        startActivity(Intent(context, NotificationsActivity::class.java))
     }
 
     override fun openTermsAndConditions() {
@@ -194,7 +194,7 @@ class ProfileFragment : BaseMainNavigationFragment<FragmentProfileBinding>(), Pr
     }
 
     override fun openChat(profile: ProfileRealm) {
-        val lime = color(requireContext(), R.color.lime)
+        val lime = requireContext().color(R.color.lime)
         val theme = HCTheme
                 .Builder(lime, true)
                 .build()

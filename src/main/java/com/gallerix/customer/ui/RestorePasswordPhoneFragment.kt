@@ -48,7 +48,7 @@ class RestorePasswordPhoneFragment : BaseFragmentView<FragmentRestorePasswordPho
             // An empty string clears the field error. The keyboard opens only for a real error, so
             // the user can correct the number at once.
             if (error.isNotEmpty()) {
-                requireContext().showKeyboard(etPhoneNumber)
+                showKeyboard(requireContext(), etPhoneNumber)
             }
         }
     }

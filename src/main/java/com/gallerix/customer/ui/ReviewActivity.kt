@@ -320,7 +320,7 @@ class ReviewActivity : BaseActivityView<ActivityReviewBinding>(), ReviewView, Ra
     }
 
     override fun setContinueBtnVisibility(isVisible: Boolean) {
-        binding.btnPayTip.isVisible = true
+        binding.btnPayTip.isVisible = isVisible
     }
 
     private fun setupStars() {

@@ -183,7 +183,7 @@ class SelectAddServiceCategoryDialog: BaseDialogFragmentView<FragmentSelectAddSe
         binding.OrderRV.adapter = adapter
     }
 
-    override fun openCreateOrderDetailsScreen(newTask: Task?, orderId: Int?, categoryId: Int, categoryName: String) {
+    override fun openCreateOrderDetailsScreen(newTask: Task, orderId: Int?, categoryId: Int, categoryName: String) {
         // The dialog is dismissed first, so it does not remain above the new screen.
         dialog!!.dismiss()
         startActivity(CreateOrderDetailsActivity.createIntent(
@@ -194,7 +194,7 @@ class SelectAddServiceCategoryDialog: BaseDialogFragmentView<FragmentSelectAddSe
     override fun openWizardScreen(
         categoryId: Int,
         orderId: Int?,
-        category: Category?,
+        category: Category,
         imageUrl: String,
         bannerImage: String,
     ) {
@@ -209,10 +209,10 @@ class SelectAddServiceCategoryDialog: BaseDialogFragmentView<FragmentSelectAddSe
         binding.OrderRV.visibility = View.GONE
     }
 
-    override fun openTaskDetailsScreen(task: Task, orderId: Int?, treeNode: com.gallerix.customer.model.dto.order.TreeNode?) {
+    override fun openTaskDetailsScreen(task: Task, orderId: Int?, treeNode: com.gallerix.customer.model.dto.order.TreeNode) {
         binding.layoutWizardQuestion.visibility = View.GONE
         binding.layoutTaskDetails.visibility = View.VISIBLE
-        presenter.onTaskDetails(task.id, task = task, orderId = orderId, treeNode = treeNode)
+        presenter.onTaskDetails(task.id, newTask = task, orderId = orderId, serviceTree = treeNode)
     }
 
     override fun onDissmissComment() {

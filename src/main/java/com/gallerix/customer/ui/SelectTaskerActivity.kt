@@ -48,7 +48,8 @@ class SelectTaskerActivity : BaseActivityView<ActivitySelectTaskerBinding>(), Se
     @InjectPresenter
     override lateinit var presenter: SelectTaskerPresenter
 
-    private var allowSort: Boolean = false
+    // The sort popup reports only the customer's own picks, so the first one counts too.
+    private var allowSort: Boolean = true
 
     @ProvidePresenter
     fun providePresenter(): SelectTaskerPresenter {

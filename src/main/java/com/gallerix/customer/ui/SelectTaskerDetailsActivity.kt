@@ -69,7 +69,7 @@ class SelectTaskerDetailsActivity : BaseActivityView<ActivitySelectTaskerDetails
         SelectTaskerDetailsPresenter(
             orderId = intent.getIntExtra("order_id", -1),
             taskerId = intent.getIntExtra("tasker_id", -1),
-            beginDate = intent.getSerializableExtra("order_date") as Date?,
+            initDate = intent.getSerializableExtra("order_date") as Date?,
             price = intent.getFloatExtra("price", 0F)
         )
 
@@ -135,8 +135,8 @@ class SelectTaskerDetailsActivity : BaseActivityView<ActivitySelectTaskerDetails
             .load(tasker.avatar?.url)
             .apply(
                 RequestOptions()
-                    .placeholder(tasker.gender.getAvatarPlaceholder())
-                    .error(tasker.gender.getAvatarPlaceholder())
+                    .placeholder(getAvatarPlaceholder(tasker.gender))
+                    .error(getAvatarPlaceholder(tasker.gender))
             )
             .into(binding.ivAvatar)
     }

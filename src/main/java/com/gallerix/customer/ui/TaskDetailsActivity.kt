@@ -115,8 +115,9 @@ class TaskDetailsActivity : BaseActivityView<ActivityTaskDetailsBinding>(), Task
         val taskId = intent.getSerializableExtra("task_id") as Int?
         val task = intent.getSerializableExtra("task") as Task?
         val orderId = intent.getSerializableExtra("order_id") as Int?
-        val categoryId = intent.getSerializableExtra("category_id") as Int
-        // A missing name becomes an empty string rather than null.
+        // A view intent carries no category, which becomes -1. A missing name becomes an empty
+        // string rather than null.
+        val categoryId = intent.getSerializableExtra("category_id") as Int? ?: -1
         val categoryName = intent.getStringExtra("category_name") ?: ""
         val treeNode = intent.getSerializableExtra("tree_node") as TreeNode?
         val taskQuantity = intent.getIntExtra("taskQuantity", 1)
@@ -349,7 +350,7 @@ class TaskDetailsActivity : BaseActivityView<ActivityTaskDetailsBinding>(), Task
     }
 
     override fun openCreateOrderDetailsScreen(
-        newTask: Task,
+        newTask: Task?,
         orderId: Int?,
         categoryId: Int,
         categoryName: String,

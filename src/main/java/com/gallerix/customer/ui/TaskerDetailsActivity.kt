@@ -203,8 +203,8 @@ class TaskerDetailsActivity :
         val tasksText = if (tasks < 50) "< 50" else tasks.toString()
         binding.tvTasks.text = tasksText
         binding.tvReview.text = tasker.reviewsCount.toString()
-        binding.tvRating.text = tasker.rating.displayRating()
-        binding.ratingBar.text = tasker.rating.displayRating()
+        binding.tvRating.text = displayRating(tasker.rating)
+        binding.ratingBar.text = displayRating(tasker.rating)
 
         // Reads chat_id again at click time and does nothing when it is absent.
         binding.btnChat.setOnClickListener {
@@ -290,7 +290,7 @@ class TaskerDetailsActivity :
         binding.tvMemberFrom.text = date?.let {
             getString(
                 R.string.pattern_member_since,
-                inOnlyYearFormat(it, this)
+                it.inOnlyYearFormat(this)
             )
         } ?: ""
     }
@@ -301,7 +301,7 @@ class TaskerDetailsActivity :
         binding.layoutBio.isVisible = bio.isBlank().not()
     }
 
-    private fun setupAvatar(url: String, gender: String?) {
+    private fun setupAvatar(url: String, gender: String) {
         // The same gender-based placeholder is shown while loading and when loading fails.
         Glide.with(this)
             .load(url)
@@ -350,7 +350,7 @@ class TaskerDetailsActivity :
             orderId,
             taskerId,
             orderDate,
-            price,chat = null
+            price,chatId = null
         )
         // Category extras are passed on from the intent that opened this screen. When they are
         // missing, they arrive as -1 and null.

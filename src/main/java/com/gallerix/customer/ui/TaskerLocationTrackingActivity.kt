@@ -111,13 +111,13 @@ class TaskerLocationTrackingActivity: BaseActivityView<ActivityTaskerLocationTra
 
                     // Returning true marks the result as handled. submit() has no view target, so
                     // the listener alone applies the image.
-                    override fun onResourceReady(resource: Bitmap?, model: Any?, target: Target<Bitmap>?, dataSource: DataSource?,
+                    override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource,
                                                  isFirstResource: Boolean): Boolean {
-                        setupMarkerByBitmap(resource!!)
+                        setupMarkerByBitmap(resource)
                         return true
                     }
 
-                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>?, isFirstResource: Boolean): Boolean {
+                    override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                         // A failed load still draws the pin, just without the avatar.
                         setupMarkerByBitmap(null)
                         return true

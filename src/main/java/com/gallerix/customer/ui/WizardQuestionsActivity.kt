@@ -78,7 +78,7 @@ class WizardQuestionsActivity : BaseActivityView<ActivityWizardQuestionsBinding>
         }
 
         // Opens the keyboard when the wizard was started from search
-        if(isFromSearch()) {
+        if(isFromSearch) {
             val inputMethodManager = applicationContext.getSystemService(
                 Context.INPUT_METHOD_SERVICE
             ) as InputMethodManager
@@ -178,8 +178,7 @@ class WizardQuestionsActivity : BaseActivityView<ActivityWizardQuestionsBinding>
             CreateOrderDetailsActivity.createIntent(
                 this,
                 orderCategoryId,
-                orderName = categoryName,
-                childTreeNodes = null,
+                categoryName = categoryName,
                 orderId = orderId
             )
         )

@@ -43,5 +43,5 @@ interface CleanAdditionalServiceView: BaseView {
                               orderId: Int?,
                               tasks: ArrayList<Task>? = null,
                               isClean: Boolean = false,
-                              additionalServices: ArrayList<ServiceServices.ServiceCategories>)
+                              additionalServices: ArrayList<ServiceServices.ServiceCategories>?)
 }

@@ -84,7 +84,7 @@ class `CleanAdditionalServiceView$$State`: MvpViewState<CleanAdditionalServiceVi
         orderId: Int?,
         tasks: ArrayList<Task>?,
         isClean: Boolean,
-        additionalServices: ArrayList<ServiceServices.ServiceCategories>
+        additionalServices: ArrayList<ServiceServices.ServiceCategories>?
     ) {
         // tasks may be null. It is stored and passed on unchanged.
         val command = OpenCreateOrderDetailsScreenCommand(newTask, orderId, tasks, isClean, additionalServices)
@@ -280,7 +280,7 @@ class `CleanAdditionalServiceView$$State`: MvpViewState<CleanAdditionalServiceVi
         val orderId: Int?,
         val tasks: ArrayList<Task>?,
         val isClean: Boolean,
-        val additionalServices: ArrayList<ServiceServices.ServiceCategories>): ViewCommand<CleanAdditionalServiceView>(
+        val additionalServices: ArrayList<ServiceServices.ServiceCategories>?): ViewCommand<CleanAdditionalServiceView>(
         "openCreateOrderDetailsScreen", OneExecutionStateStrategy::class.java){
             override fun apply(mvpView: CleanAdditionalServiceView) {
                 mvpView.openCreateOrderDetailsScreen(newTask, orderId, tasks, isClean, additionalServices)

@@ -107,12 +107,12 @@ interface CleanCreateOrderDetailsView : BaseView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun reOpenCleanCreateOrderDetailsScreen(
-        newTask: Task,
+        newTask: Task?,
         orderId: Int?,
         tasks: ArrayList<Task>? = null,
         isClean: Boolean = false,
         isRenovations: Boolean = false,
-        additionalServices:  ArrayList<ServiceServices.ServiceCategories?>
+        additionalServices:  ArrayList<ServiceServices.ServiceCategories>?
     )
 
     @StateStrategyType(OneExecutionStateStrategy::class)

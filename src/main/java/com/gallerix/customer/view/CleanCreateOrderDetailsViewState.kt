@@ -463,12 +463,12 @@ class `CleanCreateOrderDetailsView$$State` : MvpViewState<CleanCreateOrderDetail
     }
 
     override fun reOpenCleanCreateOrderDetailsScreen(
-        newTask: Task,
+        newTask: Task?,
         orderId: Int?,
         tasks: ArrayList<Task>?,
         isClean: Boolean,
         isRenovations: Boolean,
-        additionalServices: ArrayList<ServiceServices.ServiceCategories?>
+        additionalServices: ArrayList<ServiceServices.ServiceCategories>?
     ) {
 
         val command =
@@ -1081,12 +1081,12 @@ class `CleanCreateOrderDetailsView$$State` : MvpViewState<CleanCreateOrderDetail
     }
 
     inner class ReOpenCleanCreateOrderDetailsScreenCommand(
-        val newTask: Task,
+        val newTask: Task?,
         val orderId: Int?,
         val tasks: ArrayList<Task>?,
         val isClean: Boolean,
         val isRenovations: Boolean,
-        val additionalServices: ArrayList<ServiceServices.ServiceCategories?>
+        val additionalServices: ArrayList<ServiceServices.ServiceCategories>?
     ) :
         ViewCommand<CleanCreateOrderDetailsView>(
             "reOpenCleanCreateOrderDetailsScreen",

@@ -85,11 +85,11 @@ interface CleanTaskDetailsView : BaseView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun openCreateOrderDetailsScreen(
-            newTask: Task,
+            newTask: Task?,
             orderId: Int?,
             tasks: ArrayList<Task>? = null,
             isClean: Boolean = false,
-            additionalServices: ArrayList<ServiceServices.ServiceCategories>
+            additionalServices: ArrayList<ServiceServices.ServiceCategories>?
     )
 
     /**

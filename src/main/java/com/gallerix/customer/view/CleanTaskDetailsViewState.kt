@@ -389,7 +389,7 @@ class `CleanTaskDetailsView$$State`: MvpViewState<CleanTaskDetailsView>(),
      * tasks and isClean are stored exactly as received. Their defaults of null and false are
      * resolved where the interface method is called, not in this command.
      */
-    inner class OpenCreateOrderDetailsScreenCommand(val newTask: Task, val orderId: Int?, val tasks: ArrayList<Task>?, val isClean: Boolean, val additionalServices: ArrayList<ServiceServices.ServiceCategories>) :ViewCommand<CleanTaskDetailsView>("openCreateOrderDetailsScreen",OneExecutionStateStrategy::class.java){
+    inner class OpenCreateOrderDetailsScreenCommand(val newTask: Task?, val orderId: Int?, val tasks: ArrayList<Task>?, val isClean: Boolean, val additionalServices: ArrayList<ServiceServices.ServiceCategories>?) :ViewCommand<CleanTaskDetailsView>("openCreateOrderDetailsScreen",OneExecutionStateStrategy::class.java){
         override fun apply(mvpView: CleanTaskDetailsView) {
             mvpView.openCreateOrderDetailsScreen(newTask, orderId, tasks, isClean, additionalServices)
         }
@@ -399,7 +399,7 @@ class `CleanTaskDetailsView$$State`: MvpViewState<CleanTaskDetailsView>(),
      * Overrides inherit the interface's default arguments, so calls through this class may still
      * omit tasks and isClean.
      */
-    override fun openCreateOrderDetailsScreen(newTask: Task, orderId: Int?, tasks: ArrayList<Task>?, isClean: Boolean, additionalServices: ArrayList<ServiceServices.ServiceCategories>) {
+    override fun openCreateOrderDetailsScreen(newTask: Task?, orderId: Int?, tasks: ArrayList<Task>?, isClean: Boolean, additionalServices: ArrayList<ServiceServices.ServiceCategories>?) {
         val command = OpenCreateOrderDetailsScreenCommand(newTask, orderId, tasks, isClean, additionalServices)
         viewCommands.beforeApply(command)
 

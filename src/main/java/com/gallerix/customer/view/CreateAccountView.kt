@@ -18,28 +18,28 @@ interface CreateAccountView : BaseView {
      * for each field.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupProfileInfo(profile: TempProfile?)
+    fun setupProfileInfo(profile: TempProfile)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupGenderError(error: String?, withFocus: Boolean)
+    fun setupGenderError(error: String, withFocus: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupFirstNameError(error: String?, withFocus: Boolean)
+    fun setupFirstNameError(error: String, withFocus: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupLastNameError(error: String?, withFocus: Boolean)
+    fun setupLastNameError(error: String, withFocus: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupBirthDateError(error: String?, withFocus: Boolean)
+    fun setupBirthDateError(error: String, withFocus: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupPhoneNumberError(error: String?, withFocus: Boolean)
+    fun setupPhoneNumberError(error: String, withFocus: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupEmailError(error: String?, withFocus: Boolean)
+    fun setupEmailError(error: String, withFocus: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupPasswordError(error: String?, withFocus: Boolean)
+    fun setupPasswordError(error: String, withFocus: Boolean)
 
     /**
      * Runs once. If no view is attached, it waits, runs on the next attach, then is dropped.
@@ -48,5 +48,5 @@ interface CreateAccountView : BaseView {
     fun showRegisteringProgress()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openVerificationScreen(response: SignUpResponse?, phoneNumber: String?, returnIntent: Intent?)
+    fun openVerificationScreen(response: SignUpResponse, phoneNumber: String, returnIntent: Intent?)
 }

@@ -16,7 +16,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
      * Every override below follows the same order: queue the command, deliver it to each attached
      * view, then let the strategy update the queue.
      */
-    override fun setupProfileInfo(profile: TempProfile?) {
+    override fun setupProfileInfo(profile: TempProfile) {
         val command =
             SetupProfileInfoCommand(
                 profile
@@ -47,7 +47,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
      * The string is the command tag. The strategy class here must match the annotation on
      * CreateAccountView, so live and replayed calls are treated the same way.
      */
-    inner class SetupProfileInfoCommand constructor(val profile: TempProfile?) :
+    inner class SetupProfileInfoCommand constructor(val profile: TempProfile) :
         ViewCommand<CreateAccountView>(
             "setupProfileInfo",
             AddToEndSingleStrategy::class.java
@@ -60,14 +60,14 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun setupGenderError(error: String?, withFocus: Boolean) {
+    override fun setupGenderError(error: String, withFocus: Boolean) {
         val command =
             SetupGenderErrorCommand(
                 error,
                 withFocus
             )
         // A later call replaces the earlier gender entry instead of adding to it, even when error
-        // is null.
+        // is empty.
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -87,7 +87,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
      * class. A shared class would let one field's error replace another field's.
      */
     inner class SetupGenderErrorCommand constructor(
-        val error: String?,
+        val error: String,
         val withFocus: Boolean
     ) :
         ViewCommand<CreateAccountView>(
@@ -99,7 +99,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun setupFirstNameError(error: String?, withFocus: Boolean) {
+    override fun setupFirstNameError(error: String, withFocus: Boolean) {
         val command =
             SetupFirstNameErrorCommand(
                 error,
@@ -120,7 +120,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
     }
 
     inner class SetupFirstNameErrorCommand constructor(
-        val error: String?,
+        val error: String,
         val withFocus: Boolean
     ) :
         ViewCommand<CreateAccountView>(
@@ -132,7 +132,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun setupLastNameError(error: String?, withFocus: Boolean) {
+    override fun setupLastNameError(error: String, withFocus: Boolean) {
         val command =
             SetupLastNameErrorCommand(
                 error,
@@ -153,7 +153,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
     }
 
     inner class SetupLastNameErrorCommand constructor(
-        val error: String?,
+        val error: String,
         val withFocus: Boolean
     ) :
         ViewCommand<CreateAccountView>(
@@ -165,7 +165,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun setupBirthDateError(error: String?, withFocus: Boolean) {
+    override fun setupBirthDateError(error: String, withFocus: Boolean) {
         val command =
             SetupBirthDateErrorCommand(
                 error,
@@ -186,7 +186,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
     }
 
     inner class SetupBirthDateErrorCommand constructor(
-        val error: String?,
+        val error: String,
         val withFocus: Boolean
     ) :
         ViewCommand<CreateAccountView>(
@@ -198,7 +198,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun setupPhoneNumberError(error: String?, withFocus: Boolean) {
+    override fun setupPhoneNumberError(error: String, withFocus: Boolean) {
         val command =
             SetupPhoneNumberErrorCommand(
                 error,
@@ -219,7 +219,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
     }
 
     inner class SetupPhoneNumberErrorCommand constructor(
-        val error: String?,
+        val error: String,
         val withFocus: Boolean
     ) :
         ViewCommand<CreateAccountView>(
@@ -231,7 +231,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun setupEmailError(error: String?, withFocus: Boolean) {
+    override fun setupEmailError(error: String, withFocus: Boolean) {
         val command =
             SetupEmailErrorCommand(
                 error,
@@ -252,7 +252,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
     }
 
     inner class SetupEmailErrorCommand constructor(
-        val error: String?,
+        val error: String,
         val withFocus: Boolean
     ) :
         ViewCommand<CreateAccountView>(
@@ -264,7 +264,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun setupPasswordError(error: String?, withFocus: Boolean) {
+    override fun setupPasswordError(error: String, withFocus: Boolean) {
         val command =
             SetupPasswordErrorCommand(
                 error,
@@ -285,7 +285,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
     }
 
     inner class SetupPasswordErrorCommand constructor(
-        val error: String?,
+        val error: String,
         val withFocus: Boolean
     ) :
         ViewCommand<CreateAccountView>(
@@ -325,7 +325,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun openVerificationScreen(response: SignUpResponse?, phoneNumber: String?,
+    override fun openVerificationScreen(response: SignUpResponse, phoneNumber: String,
                                         returnIntent: Intent?) {
         val command = OpenVerificationScreenCommand(response, phoneNumber,
             returnIntent)
@@ -348,8 +348,8 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
      * Holds the response and returnIntent until the command is delivered to a view.
      */
     inner class OpenVerificationScreenCommand constructor(
-        val response: SignUpResponse?,
-        val phoneNumber: String?,
+        val response: SignUpResponse,
+        val phoneNumber: String,
         val returnIntent: Intent?
     ) :
         ViewCommand<CreateAccountView>(
@@ -392,7 +392,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun showProgress(message: String?) {
+    override fun showProgress(message: String) {
         val command =
             ShowProgress1Command(
                 message
@@ -413,7 +413,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
     /**
      * The numeric suffix only distinguishes overloads of the same method.
      */
-    inner class ShowProgress1Command constructor(val message: String?) :
+    inner class ShowProgress1Command constructor(val message: String) :
         ViewCommand<CreateAccountView>(
             "showProgress",
             OneExecutionStateStrategy::class.java
@@ -479,7 +479,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun toastShort(message: String?) {
+    override fun toastShort(message: String) {
         val command = ToastShortCommand(
             message
         )
@@ -497,7 +497,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class ToastShortCommand constructor(val message: String?) :
+    inner class ToastShortCommand constructor(val message: String) :
         ViewCommand<CreateAccountView>(
             "toastShort",
             OneExecutionStateStrategy::class.java
@@ -535,7 +535,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun toastLong(message: String?) {
+    override fun toastLong(message: String) {
         val command = ToastLongCommand(
             message
         )
@@ -553,7 +553,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class ToastLongCommand constructor(val message: String?) :
+    inner class ToastLongCommand constructor(val message: String) :
         ViewCommand<CreateAccountView>(
             "toastLong",
             OneExecutionStateStrategy::class.java
@@ -672,7 +672,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun showOtherDeviceSignedInAlert(message: String?) {
+    override fun showOtherDeviceSignedInAlert(message: String) {
         val command = ShowOtherDeviceSignedInAlertCommand(
             message
         )
@@ -691,7 +691,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
     }
 
     inner class ShowOtherDeviceSignedInAlertCommand constructor(
-        val message: String?
+        val message: String
     ) :
         ViewCommand<CreateAccountView>(
             "showOtherDeviceSignedInAlert",
@@ -756,12 +756,12 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         }
     }
 
-    override fun alert(title: String?, message: String?) {
+    override fun alert(title: String, message: String) {
         val command = AlertCommand(
             title,
             message
         )
-        // title and message may be null, and they are forwarded as given.
+        // title and message are forwarded as given.
         viewCommands.beforeApply(command)
 
         if (hasNotView()) {
@@ -775,7 +775,7 @@ class `CreateAccountView$$State` : MvpViewState<CreateAccountView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class AlertCommand constructor(val title: String?, val message: String?) :
+    inner class AlertCommand constructor(val title: String, val message: String) :
         ViewCommand<CreateAccountView>(
             "alert",
             OneExecutionStateStrategy::class.java

@@ -778,10 +778,7 @@ class `CreateOrderDetailsView$$State` : MvpViewState<CreateOrderDetailsView>(), 
 		}
 	}
 
-	/**
-	 * message may be null. It is stored and forwarded unchanged.
-	 */
-	override fun showOtherDeviceSignedInAlert(message: String?) {
+	override fun showOtherDeviceSignedInAlert(message: String) {
 		val command = ShowOtherDeviceSignedInAlertCommand(message)
 
 		viewCommands.beforeApply(command)
@@ -795,7 +792,7 @@ class `CreateOrderDetailsView$$State` : MvpViewState<CreateOrderDetailsView>(), 
 		viewCommands.afterApply(command)
 	}
 
-	inner class ShowOtherDeviceSignedInAlertCommand constructor(val message: String?) :
+	inner class ShowOtherDeviceSignedInAlertCommand constructor(val message: String) :
 		ViewCommand<CreateOrderDetailsView>("showOtherDeviceSignedInAlert", OneExecutionStateStrategy::class.java) {
 		override fun apply(mvpView: CreateOrderDetailsView) {
 			mvpView.showOtherDeviceSignedInAlert(message)

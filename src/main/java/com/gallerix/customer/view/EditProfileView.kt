@@ -21,7 +21,7 @@ interface EditProfileView : BaseView {
     fun setErrorVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupProfileInfo(profile: Profile?)
+    fun setupProfileInfo(profile: Profile)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setupFirstNameError(error: String?)

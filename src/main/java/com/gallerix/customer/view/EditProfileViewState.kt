@@ -75,13 +75,13 @@ class `EditProfileView$$State` : MvpViewState<EditProfileView>(), EditProfileVie
      * A null profile is stored like any other value, and it replaces an earlier profile in the
      * queue for a view attaching later.
      */
-    inner class SetupProfileInfoCommand internal constructor(val profile: Profile?) : ViewCommand<EditProfileView>("setupProfileInfo", AddToEndSingleStrategy::class.java) {
+    inner class SetupProfileInfoCommand internal constructor(val profile: Profile) : ViewCommand<EditProfileView>("setupProfileInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: EditProfileView) {
             mvpView.setupProfileInfo(profile)
         }
     }
 
-    override fun setupProfileInfo(profile: Profile?) {
+    override fun setupProfileInfo(profile: Profile) {
         val command = SetupProfileInfoCommand(profile)
 
         viewCommands.beforeApply(command)

@@ -116,7 +116,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
         }
     }
 
-    override fun showProgress(message: String?) {
+    override fun showProgress(message: String) {
         val command = ShowProgress1Command(message)
         viewCommands.beforeApply(command)
 
@@ -130,7 +130,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
         viewCommands.afterApply(command)
     }
 
-    inner class ShowProgress1Command(val message: String?) : ViewCommand<MainProfileView>("showProgress", OneExecutionStateStrategy::class.java) {
+    inner class ShowProgress1Command(val message: String) : ViewCommand<MainProfileView>("showProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MainProfileView) {
             mvpView.showProgress(message)
         }
@@ -187,7 +187,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
      * Toasts are one-shot. A toast issued with no view shows once on the next attach and never
      * again.
      */
-    override fun toastShort(message: String?) {
+    override fun toastShort(message: String) {
         val command = ToastShortCommand(message)
         viewCommands.beforeApply(command)
 
@@ -201,7 +201,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
         viewCommands.afterApply(command)
     }
 
-    inner class ToastShortCommand(val message: String?) : ViewCommand<MainProfileView>("toastShort", OneExecutionStateStrategy::class.java) {
+    inner class ToastShortCommand(val message: String) : ViewCommand<MainProfileView>("toastShort", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MainProfileView) {
             mvpView.toastShort(message)
         }
@@ -227,7 +227,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
         }
     }
 
-    override fun toastLong(message: String?) {
+    override fun toastLong(message: String) {
         val command = ToastLongCommand(message)
         viewCommands.beforeApply(command)
 
@@ -241,7 +241,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
         viewCommands.afterApply(command)
     }
 
-    inner class ToastLongCommand(val message: String?) : ViewCommand<MainProfileView>("toastLong", OneExecutionStateStrategy::class.java) {
+    inner class ToastLongCommand(val message: String) : ViewCommand<MainProfileView>("toastLong", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MainProfileView) {
             mvpView.toastLong(message)
         }
@@ -333,7 +333,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
     /**
      * The message travels with the command, so a replay shows the text given at call time.
      */
-    override fun showOtherDeviceSignedInAlert(message: String?) {
+    override fun showOtherDeviceSignedInAlert(message: String) {
         val command = ShowOtherDeviceSignedInAlertCommand(message)
         viewCommands.beforeApply(command)
 
@@ -347,7 +347,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
         viewCommands.afterApply(command)
     }
 
-    inner class ShowOtherDeviceSignedInAlertCommand(val message: String?) : ViewCommand<MainProfileView>("showOtherDeviceSignedInAlert", OneExecutionStateStrategy::class.java) {
+    inner class ShowOtherDeviceSignedInAlertCommand(val message: String) : ViewCommand<MainProfileView>("showOtherDeviceSignedInAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MainProfileView) {
             mvpView.showOtherDeviceSignedInAlert(message)
         }
@@ -404,7 +404,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
      * Both alert overloads are one-shot and use separate command classes for the string and
      * resource forms.
      */
-    override fun alert(title: String?, message: String?) {
+    override fun alert(title: String, message: String) {
         val command = AlertCommand(title, message)
         viewCommands.beforeApply(command)
 
@@ -418,7 +418,7 @@ class `MainProfileView$$State` : MvpViewState<MainProfileView>(), MainProfileVie
         viewCommands.afterApply(command)
     }
 
-    inner class AlertCommand(val title: String?, val message: String?) : ViewCommand<MainProfileView>("alert", OneExecutionStateStrategy::class.java) {
+    inner class AlertCommand(val title: String, val message: String) : ViewCommand<MainProfileView>("alert", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: MainProfileView) {
             mvpView.alert(title, message)
         }

@@ -423,7 +423,7 @@ class `ProfileDetailsView$$State` : MvpViewState<ProfileDetailsView>(), ProfileD
     /**
      * The message may be null, and null is passed through unchanged to every view.
      */
-    override fun showOtherDeviceSignedInAlert(message: String?) {
+    override fun showOtherDeviceSignedInAlert(message: String) {
         val command = ShowOtherDeviceSignedInAlertCommand(message)
         viewCommands.beforeApply(command)
 
@@ -434,7 +434,7 @@ class `ProfileDetailsView$$State` : MvpViewState<ProfileDetailsView>(), ProfileD
         viewCommands.afterApply(command)
     }
 
-    inner class ShowOtherDeviceSignedInAlertCommand constructor(val message: String?) :
+    inner class ShowOtherDeviceSignedInAlertCommand constructor(val message: String) :
         ViewCommand<ProfileDetailsView>(
             "showOtherDeviceSignedInAlert",
             OneExecutionStateStrategy::class.java
@@ -497,7 +497,7 @@ class `ProfileDetailsView$$State` : MvpViewState<ProfileDetailsView>(), ProfileD
      * Both alert overloads share the "alert" tag. They differ only in carrying nullable text or
      * resource ids.
      */
-    override fun alert(title: String?, message: String?) {
+    override fun alert(title: String, message: String) {
         val command = AlertCommand(title, message)
         viewCommands.beforeApply(command)
 
@@ -508,7 +508,7 @@ class `ProfileDetailsView$$State` : MvpViewState<ProfileDetailsView>(), ProfileD
         viewCommands.afterApply(command)
     }
 
-    inner class AlertCommand constructor(val title: String?, val message: String?) :
+    inner class AlertCommand constructor(val title: String, val message: String) :
         ViewCommand<ProfileDetailsView>(
             "alert",
             OneExecutionStateStrategy::class.java

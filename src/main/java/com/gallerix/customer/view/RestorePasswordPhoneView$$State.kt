@@ -12,7 +12,7 @@ class `RestorePasswordPhoneView$$State` : MvpViewState<RestorePasswordPhoneView>
      * Every method below keeps the same order: record the command, dispatch to any attached views,
      * then let the strategy settle the queue.
      */
-    override fun setPhoneNumberError(error: String?) {
+    override fun setPhoneNumberError(error: String) {
         val command = SetPhoneNumberErrorCommand(error)
         // Recording comes first so a call made while no view is attached is kept and reaches the
         // next view that attaches.
@@ -33,7 +33,7 @@ class `RestorePasswordPhoneView$$State` : MvpViewState<RestorePasswordPhoneView>
      * One-execution: phone and session are delivered in a single dispatch, or held in the queue
      * until a view attaches.
      */
-    override fun openNextStage(phone: String?, session: String?) {
+    override fun openNextStage(phone: String, session: String) {
         val command = OpenNextStageCommand(phone, session)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -210,10 +210,10 @@ class `RestorePasswordPhoneView$$State` : MvpViewState<RestorePasswordPhoneView>
     }
 
     /**
-     * Under AddToEndSingleStrategy a new error call replaces any queued one, null included, so a
+     * Under AddToEndSingleStrategy a new error call replaces any queued one, the empty one included, so a
      * re-attached view sees only the latest value.
      */
-    inner class SetPhoneNumberErrorCommand(val error: String?) :
+    inner class SetPhoneNumberErrorCommand(val error: String) :
         ViewCommand<RestorePasswordPhoneView>(
             "setPhoneNumberError",
             AddToEndSingleStrategy::class.java
@@ -229,7 +229,7 @@ class `RestorePasswordPhoneView$$State` : MvpViewState<RestorePasswordPhoneView>
     /**
      * Queued at most until the first dispatch, so a recreated view does not navigate again.
      */
-    inner class OpenNextStageCommand(val phone: String?, val session: String?) :
+    inner class OpenNextStageCommand(val phone: String, val session: String) :
         ViewCommand<RestorePasswordPhoneView>(
             "openNextStage",
             OneExecutionStateStrategy::class.java

@@ -9,11 +9,11 @@ interface RestorePasswordPhoneView : BaseView {
      * Only the latest error is replayed to a re-attached view.
      */
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setPhoneNumberError(error: String?)
+    fun setPhoneNumberError(error: String)
 
     /**
      * Delivered once, never replayed.
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openNextStage(phone: String?, session: String?)
+    fun openNextStage(phone: String, session: String)
 }

@@ -38,6 +38,6 @@ interface SearchServiceSubcategoriesView : BaseView {
     fun hideSearchProgress()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openWizardScreen(categoryId: Int, orderId: Int?, category: ServiceCategory,
+    fun openWizardScreen(categoryId: Int, orderId: Int?, category: ServiceCategory?,
         imageUrl: String)
 }

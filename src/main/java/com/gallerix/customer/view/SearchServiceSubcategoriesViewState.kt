@@ -261,7 +261,7 @@ class `SearchServiceSubcategoriesView$$State` : MvpViewState<SearchServiceSubcat
      * Navigation is one-shot, so coming back to this screen does not open the wizard again.
      * orderId may be null and is passed through unchanged.
      */
-    override fun openWizardScreen(categoryId: Int, orderId: Int?, category: ServiceCategory,
+    override fun openWizardScreen(categoryId: Int, orderId: Int?, category: ServiceCategory?,
         imageUrl: String) {
         val command = OpenWizardScreenCommand(categoryId, orderId, category, imageUrl)
         viewCommands.beforeApply(command)
@@ -278,7 +278,7 @@ class `SearchServiceSubcategoriesView$$State` : MvpViewState<SearchServiceSubcat
     }
 
     inner class OpenWizardScreenCommand(val categoryId: Int, val orderId: Int?,
-        val serviceCategory: ServiceCategory, val imageUrl: String) :
+        val serviceCategory: ServiceCategory?, val imageUrl: String) :
             ViewCommand<SearchServiceSubcategoriesView>("openWizardScreen",
                     OneExecutionStateStrategy::class.java) {
 

@@ -522,7 +522,7 @@ class `TaskDetailsView$$State` : MvpViewState<TaskDetailsView>(), TaskDetailsVie
      * restate it. Callers omitting it still get false here.
      */
     override fun openCreateOrderDetailsScreen(
-        newTask: Task, orderId: Int?, categoryId: Int,
+        newTask: Task?, orderId: Int?, categoryId: Int,
         categoryName: String, isRenovations: Boolean
     ) {
 
@@ -550,7 +550,7 @@ class `TaskDetailsView$$State` : MvpViewState<TaskDetailsView>(), TaskDetailsVie
      * from the original call.
      */
     inner class OpenCreateOrderDetailsScreenCommand(
-        val newTask: Task, val orderId: Int?, val categoryId: Int,
+        val newTask: Task?, val orderId: Int?, val categoryId: Int,
         val categoryName: String, val isRenovations: Boolean
     ) :
         ViewCommand<TaskDetailsView>(

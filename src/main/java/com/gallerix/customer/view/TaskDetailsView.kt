@@ -75,7 +75,7 @@ interface TaskDetailsView : BaseView {
      */
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun openCreateOrderDetailsScreen(
-        newTask: Task, orderId: Int?, categoryId: Int, categoryName: String,
+        newTask: Task?, orderId: Int?, categoryId: Int, categoryName: String,
         isRenovations: Boolean = false
     )
 

@@ -19,8 +19,8 @@ interface TaskerReviewsView : BaseView {
     fun setErrorVisibility(isVisible: Boolean)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupTaskerInfo(tasker: TaskerFull?, stats: ReviewStatistics?)
+    fun setupTaskerInfo(tasker: TaskerFull, stats: ReviewStatistics)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setupReviewsAdapter(adapter: TaskerReviewsAdapter?)
+    fun setupReviewsAdapter(adapter: TaskerReviewsAdapter)
 }

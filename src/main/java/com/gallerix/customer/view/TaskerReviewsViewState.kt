@@ -47,7 +47,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         viewCommands.afterApply(command)
     }
 
-    override fun setupTaskerInfo(tasker: TaskerFull?, stats: ReviewStatistics?) {
+    override fun setupTaskerInfo(tasker: TaskerFull, stats: ReviewStatistics) {
         val command = SetupTaskerInfoCommand(tasker, stats)
         viewCommands.beforeApply(command)
 
@@ -60,7 +60,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         viewCommands.afterApply(command)
     }
 
-    override fun setupReviewsAdapter(adapter: TaskerReviewsAdapter?) {
+    override fun setupReviewsAdapter(adapter: TaskerReviewsAdapter) {
         val command = SetupReviewsAdapterCommand(adapter)
         viewCommands.beforeApply(command)
 
@@ -91,7 +91,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         viewCommands.afterApply(command)
     }
 
-    override fun showProgress(message: String?) {
+    override fun showProgress(message: String) {
         // The three showProgress overloads use separate command classes, so each keeps its own
         // argument even though they share a tag.
         val command = ShowProgress1Command(message)
@@ -136,7 +136,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         viewCommands.afterApply(command)
     }
 
-    override fun toastShort(message: String?) {
+    override fun toastShort(message: String) {
         val command = ToastShortCommand(message)
         viewCommands.beforeApply(command)
 
@@ -162,7 +162,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         viewCommands.afterApply(command)
     }
 
-    override fun toastLong(message: String?) {
+    override fun toastLong(message: String) {
         val command = ToastLongCommand(message)
         viewCommands.beforeApply(command)
 
@@ -227,7 +227,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         viewCommands.afterApply(command)
     }
 
-    override fun showOtherDeviceSignedInAlert(message: String?) {
+    override fun showOtherDeviceSignedInAlert(message: String) {
         val command = ShowOtherDeviceSignedInAlertCommand(message)
         viewCommands.beforeApply(command)
 
@@ -274,7 +274,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         viewCommands.afterApply(command)
     }
 
-    override fun alert(title: String?, message: String?) {
+    override fun alert(title: String, message: String) {
         val command = AlertCommand(title, message)
         viewCommands.beforeApply(command)
 
@@ -319,10 +319,9 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
     }
 
     /**
-     * The tasker and stats are stored as given, nulls included, and a replay passes the same
-     * values on.
+     * The tasker and stats are stored as given, and a replay passes the same values on.
      */
-    inner class SetupTaskerInfoCommand(val tasker: TaskerFull?, val stats: ReviewStatistics?) :
+    inner class SetupTaskerInfoCommand(val tasker: TaskerFull, val stats: ReviewStatistics) :
         ViewCommand<TaskerReviewsView>("setupTaskerInfo", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskerReviewsView) {
             view.setupTaskerInfo(tasker, stats)
@@ -333,7 +332,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
      * The adapter reference itself is held, so a reattached view receives the same adapter object,
      * not a copy.
      */
-    inner class SetupReviewsAdapterCommand(val adapter: TaskerReviewsAdapter?) :
+    inner class SetupReviewsAdapterCommand(val adapter: TaskerReviewsAdapter) :
         ViewCommand<TaskerReviewsView>("setupReviewsAdapter", AddToEndSingleStrategy::class.java) {
         override fun apply(view: TaskerReviewsView) {
             view.setupReviewsAdapter(adapter)
@@ -351,7 +350,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         }
     }
 
-    inner class ShowProgress1Command(val message: String?) :
+    inner class ShowProgress1Command(val message: String) :
         ViewCommand<TaskerReviewsView>("showProgress", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskerReviewsView) {
             view.showProgress(message)
@@ -372,7 +371,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         }
     }
 
-    inner class ToastShortCommand(val message: String?) :
+    inner class ToastShortCommand(val message: String) :
         ViewCommand<TaskerReviewsView>("toastShort", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskerReviewsView) {
             view.toastShort(message)
@@ -386,7 +385,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         }
     }
 
-    inner class ToastLongCommand(val message: String?) :
+    inner class ToastLongCommand(val message: String) :
         ViewCommand<TaskerReviewsView>("toastLong", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskerReviewsView) {
             view.toastLong(message)
@@ -421,7 +420,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
         }
     }
 
-    inner class ShowOtherDeviceSignedInAlertCommand(val message: String?) :
+    inner class ShowOtherDeviceSignedInAlertCommand(val message: String) :
         ViewCommand<TaskerReviewsView>("showOtherDeviceSignedInAlert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskerReviewsView) {
             view.showOtherDeviceSignedInAlert(message)
@@ -446,7 +445,7 @@ class `TaskerReviewsView$$State` : MvpViewState<TaskerReviewsView>(), TaskerRevi
      * AlertCommand and Alert1Command share the tag "alert" but are distinct classes, one taking
      * texts and one taking resource ids.
      */
-    inner class AlertCommand(val title: String?, val message: String?) :
+    inner class AlertCommand(val title: String, val message: String) :
         ViewCommand<TaskerReviewsView>("alert", OneExecutionStateStrategy::class.java) {
         override fun apply(view: TaskerReviewsView) {
             view.alert(title, message)

@@ -21,7 +21,7 @@ interface VerificationCodeView : BaseView {
     fun showVerificationProgress()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun openTermsAndConditionsScreen(session: String, returnIntent: Intent)
+    fun openTermsAndConditionsScreen(session: String, returnIntent: Intent?)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun returnToScreen(intent: Intent)

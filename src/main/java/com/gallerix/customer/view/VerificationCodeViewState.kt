@@ -83,7 +83,7 @@ class `VerificationCodeView$$State` : MvpViewState<VerificationCodeView>(), Veri
      * session and returnIntent are captured together, so a view that attaches late receives both
      * as they were passed here.
      */
-    override fun openTermsAndConditionsScreen(session: String, returnIntent: Intent) {
+    override fun openTermsAndConditionsScreen(session: String, returnIntent: Intent?) {
         val command = OpenTermsAndConditionsScreenCommand(session, returnIntent)
         viewCommands.beforeApply(command)
 
@@ -96,7 +96,7 @@ class `VerificationCodeView$$State` : MvpViewState<VerificationCodeView>(), Veri
         viewCommands.afterApply(command)
     }
 
-    inner class OpenTermsAndConditionsScreenCommand(val session:String, val returnIntent:Intent
+    inner class OpenTermsAndConditionsScreenCommand(val session:String, val returnIntent:Intent?
         ) :
         ViewCommand<VerificationCodeView>(
             "openTermsAndConditionsScreen",

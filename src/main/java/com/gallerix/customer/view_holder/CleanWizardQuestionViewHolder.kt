@@ -93,7 +93,7 @@ class CleanWizardQuestionViewHolder(
         fun onServiceQuantityMinusAdd(isAdd: Boolean, position: Int)
         fun onCardMinusClicked(service: ServiceFullDto)
         fun onCardAddClicked(service: ServiceFullDto, pos: Int)
-        fun onBlockingServices(blockingService: MutableList<BlockingServices>)
+        fun onBlockingServices(blockingService: List<BlockingServices>)
         fun onRemoveBlockingServices(blockingServices: List<BlockingServices>)
     }
 

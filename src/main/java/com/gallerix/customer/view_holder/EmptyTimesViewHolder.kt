@@ -1,6 +1,8 @@
 package com.gallerix.customer.view_holder
 
 import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.gallerix.customer.Preferences
 import com.gallerix.customer.R
 import com.gallerix.customer.databinding.ItemSelectTaskerEmptyTimeBinding
@@ -115,5 +117,13 @@ class EmptyTimesViewHolder(
 
     companion object {
         val LAYOUT = R.layout.item_select_tasker_empty_time
+
+        fun newInstance(
+            parent: ViewGroup,
+            listener: TimesViewHolder.OnTimeClickListener
+        ) = EmptyTimesViewHolder(
+            ItemSelectTaskerEmptyTimeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            listener
+        )
     }
 }

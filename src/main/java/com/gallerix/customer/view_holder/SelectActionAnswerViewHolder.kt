@@ -12,7 +12,7 @@ class SelectActionAnswerViewHolder(private val binding:ItemSelectAnswerBinding,p
             binding.actionAnswer.text = date.answer
         binding.root.setOnClickListener {
             // Throws if answer is null, so only nodes that have an answer may be tapped.
-            date.setSelectedAnswer(date.answer!!)
+            date.selectedAnswer = date.answer!!
             listener.onActionAnswerClicked(date)
 
         }

@@ -1,5 +1,7 @@
 package com.gallerix.customer.view_holder
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.gallerix.customer.R
@@ -46,6 +48,14 @@ class SelectTaskerDateDetailsViewHolder(private val binding: ItemSelectTaskerDet
 
     companion object {
         val LAYOUT = R.layout.item_select_tasker_details_date
+
+        fun newInstance(
+            parent: ViewGroup,
+            listener: SelectTaskerDatetimeInteractionListener
+        ) = SelectTaskerDateDetailsViewHolder(
+            ItemSelectTaskerDetailsDateBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            listener
+        )
     }
 
 }

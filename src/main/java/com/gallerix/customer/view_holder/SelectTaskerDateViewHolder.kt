@@ -1,5 +1,7 @@
 package com.gallerix.customer.view_holder
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.drawable.DrawableCompat
 import com.gallerix.customer.R
@@ -50,6 +52,14 @@ class SelectTaskerDateViewHolder(private val binding: ItemSelectTaskerDateBindin
 
     companion object {
         val LAYOUT = R.layout.item_select_tasker_date
+
+        fun newInstance(
+            parent: ViewGroup,
+            listener: SelectTaskerDatetimeInteractionListener
+        ) = SelectTaskerDateViewHolder(
+            ItemSelectTaskerDateBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            listener
+        )
     }
 
 }

@@ -1,6 +1,8 @@
 package com.gallerix.customer.view_holder
 
 import android.util.TypedValue
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import com.gallerix.customer.R
 import com.gallerix.customer.databinding.ItemSelectTaskerTimeBinding
 import com.gallerix.customer.intrface.SelectTaskerDatetimeInteractionListener
@@ -28,5 +30,13 @@ class SelectTaskerTimeViewHolder(
 
     companion object {
         val LAYOUT = R.layout.item_select_tasker_time
+
+        fun newInstance(
+            parent: ViewGroup,
+            listener: SelectTaskerDatetimeInteractionListener
+        ) = SelectTaskerTimeViewHolder(
+            ItemSelectTaskerTimeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            listener
+        )
     }
 }

@@ -2,7 +2,9 @@ package com.gallerix.customer.view_holder
 
 import android.content.res.ColorStateList
 import android.graphics.Color
+import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import com.gallerix.customer.R
 import com.gallerix.customer.adapter.SelectTaskerTimesAdapter
 import com.gallerix.customer.databinding.ItemSelectTaskerBinding
@@ -130,19 +132,28 @@ class SelectTaskerViewHolder(
         )
     }
 
-    override fun onTimeClick(time: TimeOfDay?) {
+    override fun onTimeClick(time: TimeOfDay) {
         // The listener is notified before the adapter marks the slot as selected.
-        listener.onSelectTaskerDateTime(tasker, time!!)
-        timesAdapter?.setSelectedTime(time)
+        listener.onSelectTaskerDateTime(tasker, time)
+        timesAdapter?.selectedTime = time
     }
 
-    override fun onEmptyTimeClick(time: TimeOfDay?) {
-        // A null slot is ignored. Otherwise the tap is reported with no date.
-        time ?: return
+    override fun onEmptyTimeClick(time: TimeOfDay) {
+        // The tap is reported with no date.
         listener.onEmptyClick(tasker, null)
     }
 
     companion object {
         val LAYOUT = R.layout.item_select_tasker
+
+        fun newInstance(
+            parent: ViewGroup,
+            onTaskerSelectClickListener: OnTaskerSelectClickListener,
+            listener: OnSelectTaskerDateTimeListener,
+            onChatClick: (TaskerFull) -> Unit
+        ) = SelectTaskerViewHolder(
+            ItemSelectTaskerBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            onTaskerSelectClickListener, listener, onChatClick
+        )
     }
 }

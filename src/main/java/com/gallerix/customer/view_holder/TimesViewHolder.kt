@@ -1,5 +1,7 @@
 package com.gallerix.customer.view_holder
 
+import android.view.LayoutInflater
+import android.view.ViewGroup
 import androidx.annotation.LayoutRes
 import com.gallerix.customer.R
 import com.gallerix.customer.databinding.ItemSelectTaskerTimeBinding
@@ -29,6 +31,14 @@ class TimesViewHolder(private val binding: ItemSelectTaskerTimeBinding,
     companion object {
         @LayoutRes
         val LAYOUT = R.layout.item_select_tasker_time
+
+        fun newInstance(
+            parent: ViewGroup,
+            listener: OnTimeClickListener
+        ) = TimesViewHolder(
+            ItemSelectTaskerTimeBinding.inflate(LayoutInflater.from(parent.context), parent, false),
+            listener
+        )
     }
 
     interface OnTimeClickListener {

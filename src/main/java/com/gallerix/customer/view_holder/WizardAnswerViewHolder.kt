@@ -137,10 +137,10 @@ class WizardAnswerViewHolder(private val binding: ItemWizardAnswerBinding,
     }
 
 
-    override fun onActionAnswerClicked(serviceTree: TreeNode) {
+    override fun onActionAnswerClicked(serviceTree: TreeNode?) {
         // actionAdapter is set only in the selected branch of bind, which created the adapter that
         // raises this callback.
-        actionAdapter!!.setSelectedTree(serviceTree)
+        actionAdapter!!.selectedTree = serviceTree
         onActionSelected.onActionSelected(serviceTree)
     }
 
@@ -168,7 +168,7 @@ class WizardAnswerViewHolder(private val binding: ItemWizardAnswerBinding,
     }
 
     interface OnActionSelectedListener {
-        fun onActionSelected(serviceTree: TreeNode)
+        fun onActionSelected(serviceTree: TreeNode?)
         fun updateAdapter()
         fun selectedService(servcieTree: TreeNode?)
     }

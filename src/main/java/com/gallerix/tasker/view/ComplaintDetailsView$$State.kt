@@ -188,9 +188,9 @@ class `ComplaintDetailsView$$State`: MvpViewState<ComplaintDetailsView>(), Compl
     }
 
     /**
-     * title and message may be null and are passed on unchanged. The command stores them as given.
+     * title and message are passed on unchanged. The command stores them as given.
      */
-    override fun alert(title: String?, message: String?) {
+    override fun alert(title: String, message: String) {
         val command = AlertCommand(title, message)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -332,9 +332,9 @@ class `ComplaintDetailsView$$State`: MvpViewState<ComplaintDetailsView>(), Compl
     }
 
     /**
-     * Both fields are nullable, matching the String overload of alert.
+     * Both fields are non-null, matching the String overload of alert in BaseView.
      */
-    inner class AlertCommand(val title: String?, val message: String?): ViewCommand<ComplaintDetailsView>("alert", OneExecutionStateStrategy::class.java) {
+    inner class AlertCommand(val title: String, val message: String): ViewCommand<ComplaintDetailsView>("alert", OneExecutionStateStrategy::class.java) {
         override fun apply(mvpView: ComplaintDetailsView) {
             mvpView.alert(title, message)
         }

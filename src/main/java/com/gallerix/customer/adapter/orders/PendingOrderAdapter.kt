@@ -128,9 +128,9 @@ class PendingOrderAdapter(
             binding.tvTaskerFullName.text = "${order.tasker?.firstName} ${order.tasker?.lastName}"
 
             binding.rvOrdersTitles.adapter = TitleAdapter(
-                titles = null,
-                orderRealm = OrderRealm.fromDto(order),
-                showTimeSlot = false
+                answers = null,
+                orderService = OrderRealm.fromDto(order),
+                isTaskScreen = false
             )
             // This runs after setupActionButton, so on warranty it overrides that button
             // visibility with the warranty view.
@@ -144,7 +144,7 @@ class PendingOrderAdapter(
         }
 
         private fun setupCost(order: OrderDto) {
-            binding.tvCost.text = order.price?.formatPrice() ?: ""
+            binding.tvCost.text = order.price?.let { formatPrice(it) } ?: ""
             order.subscription?.let {
                 // Appends the remaining subscription uses, e.g. totalAmount 10 and amountUsed 3
                 // give " (x7)".
@@ -187,7 +187,7 @@ class PendingOrderAdapter(
                     override fun run() {
                         // TimerTask.run executes on the Timer's own thread, so the view update is
                         // posted to the UI thread.
-                        runOnUiThread(context) {
+                        context.runOnUiThread {
                             binding.tvTimeLeft.text =
                                 if (isTimeLeft) date.time.inTimerLeftFormat() else date.time.inTimerFormat()
                         }

@@ -60,7 +60,7 @@ abstract class MessageViewHolder : BaseViewHolder {
                 changeMessageMargins(positionInGroup)
                 message?.apply { setupContent(this) }
                 // A null message shows the time for epoch 0, since createdAt defaults to 0L.
-                tvMsgTime.text = inTimeFormat(Date(message?.createdAt ?: 0L), context)
+                tvMsgTime.text = Date(message?.createdAt ?: 0L).inTimeFormat(context)
                 tvDate.text = dateMessage
                 // An empty date string hides the date header.
                 tvDate.visibleIf(dateMessage.isNotEmpty())
@@ -69,7 +69,7 @@ abstract class MessageViewHolder : BaseViewHolder {
             with(opponentBinding) {
                 changeMessageMargins(positionInGroup)
                 message?.apply { setupContent(this) }
-                tvMsgTime.text = inTimeFormat(Date(message?.createdAt ?: 0L), context)
+                tvMsgTime.text = Date(message?.createdAt ?: 0L).inTimeFormat(context)
                 tvDate.text = dateMessage
                 tvDate.visibleIf(dateMessage.isNotEmpty())
             }

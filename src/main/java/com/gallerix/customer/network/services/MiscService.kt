@@ -23,7 +23,7 @@ interface MiscService {
     @GET("time")
     fun getServerTimestamp(): Single<ServerTimestampResponse>
 
-    /** The url of the terms document, as a JSON string. */
+    /** The terms as markdown, sent as a JSON string; the terms screen shows it as it is. */
     @GET("terms")
     fun getTermsAndConditions(): Single<String>
 

@@ -14,6 +14,7 @@ import com.gallerix.customer.model.dto.order.ApplyPromoCodeResponse
 import com.gallerix.customer.model.dto.order.AttachTaskerForOrderRequest
 import com.gallerix.customer.model.dto.order.CancelOrderCheckResponse
 import com.gallerix.customer.model.dto.order.CreateEditTaskRequest
+import com.gallerix.customer.model.dto.order.CreateReviewRequest
 import com.gallerix.customer.model.dto.order.LocationHistoryResponse
 import com.gallerix.customer.model.dto.order.OrderFullResponse
 import com.gallerix.customer.model.dto.order.OrdersReadRequest
@@ -23,7 +24,11 @@ import com.gallerix.customer.model.dto.order.SetOrderAddressFromSaveListRequest
 import com.gallerix.customer.model.dto.order.SetOrderAddressRequest
 import com.gallerix.customer.model.dto.order.SubmitOrderRequest
 import com.gallerix.customer.model.dto.order.TaskResponse
+import com.gallerix.customer.model.dto.order.TipOfferContainer
+import com.gallerix.customer.model.dto.order.TipRequest
+import com.gallerix.customer.model.dto.order.TipResponse
 import com.gallerix.customer.model.dto.order.UserDescriptionRequest
+import com.google.gson.JsonObject
 import io.reactivex.Completable
 import io.reactivex.Single
 import retrofit2.http.Body
@@ -125,6 +130,10 @@ interface OrderService {
     @POST("orders/attach-tasker")
     fun attachTaskerForOrder(@Body request: AttachTaskerForOrderRequest): Single<Unit>
 
+    /** Asks the service to find a tasker when the search found none that suits. */
+    @POST("orders/{orderId}/find-tasker-request")
+    fun sendFindTaskerRequest(@Path("orderId") orderId: Int): Completable
+
     // Payment
 
     @PUT("orders/{orderId}/card/{cardId}")
@@ -140,6 +149,10 @@ interface OrderService {
         @Query("order") order: Int,
         @Query("promoCode") promoCode: String?
     ): Single<OrderFullResponse>
+
+    /** Starts paying the order with Google Pay; answers {"url": ...}, the page that takes the payment. */
+    @POST("orders/{orderId}/google-pay")
+    fun payWithGoogle(@Path("orderId") orderId: Int): Single<JsonObject>
 
     /** Pays the order; a changed price or an expired payment time is an HTTP error. */
     @POST("orders/submit")
@@ -160,4 +173,16 @@ interface OrderService {
 
     @GET("orders/{orderId}/location-history")
     fun getLocationHistory(@Path("orderId") orderId: Int): Single<LocationHistoryResponse>
+
+    /** Stores the customer's review of a completed order; answers with the order carrying it. */
+    @POST("orders/review")
+    fun createReview(@Body request: CreateReviewRequest): Single<ModelResponse<OrderFullDto>>
+
+    /** The tips the customer may give the tasker, and the fewest stars that offer them. */
+    @GET("orders/{orderId}/tips")
+    fun getTipOffers(@Path("orderId") orderId: Int): Single<TipOfferContainer>
+
+    /** Starts paying a tip; answers with the payment page to open. */
+    @POST("orders/{orderId}/tips")
+    fun payTip(@Path("orderId") orderId: Int, @Body request: TipRequest): Single<TipResponse>
 }

@@ -21,7 +21,7 @@ class OrdersActivePresenter : OrdersPresenter(), FinishedOrdersAdapter.OnOrderCl
      * Must stay above adapter: properties initialize in declaration order, so the adapter would
      * otherwise get a null orders.
      */
-    override val orders: RealmResults<OrderRealm> = findActiveOrders(realm)
+    override val orders: RealmResults<OrderRealm> = realm.findActiveOrders()
 
     override val adapter: OrdersAdapter = OrdersActiveAdapter(
             orders,
@@ -29,7 +29,7 @@ class OrdersActivePresenter : OrdersPresenter(), FinishedOrdersAdapter.OnOrderCl
             this
     )
 
-    private val finishedOrders: RealmResults<OrderRealm> = findCompletedOrders(realm)
+    private val finishedOrders: RealmResults<OrderRealm> = realm.findCompletedOrders()
     /**
      * Reassigned whenever finishedOrders changes, so any reference held elsewhere goes stale; read
      * this property again.

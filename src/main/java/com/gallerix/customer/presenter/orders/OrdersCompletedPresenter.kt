@@ -16,7 +16,7 @@ class OrdersCompletedPresenter : OrdersPresenter() {
     /**
      * Must stay above adapter, which reads orders while it is being initialized.
      */
-    override val orders: RealmResults<OrderRealm> = findCompletedOrders(realm)
+    override val orders: RealmResults<OrderRealm> = realm.findCompletedOrders()
 
     override val adapter = OrdersAdapter(
             orders,

@@ -273,7 +273,7 @@ abstract class OrdersPresenter : BasePresenter<OrdersView>(), OnOrderClickListen
     }
 
     private fun openChatWithTasker(order: OrderRealm) {
-        if (this.chatManager.isConnected()) {
+        if (this.chatManager.isConnected) {
             viewState.openChatWithTasker(order.id, order.chatId)
         }
         else {

@@ -58,7 +58,7 @@ class RenovationProgressPresenter(
     }
 
     override fun onAnswerSelected(item: TreeNode) {
-        questionAdapter?.setSelectedAnswer(item)
+        questionAdapter?.selectedAnswer = item
         selectedAnswer = item
         viewState.changeImage(item.next_question_image)
         // The button position comes from the item's index in answers, so an item outside that list

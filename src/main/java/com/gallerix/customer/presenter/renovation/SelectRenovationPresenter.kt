@@ -72,7 +72,7 @@ class SelectRenovationPresenter(
     }
 
     override fun onCategoryClick(answerss: TreeNode) {
-        categoryAdapter?.setSelectedAnswer(answerss)
+        categoryAdapter?.selectedAnswer = answerss
         selectedAnswer = answerss
         viewState.showContinueButton(true)
         //Change picture in header

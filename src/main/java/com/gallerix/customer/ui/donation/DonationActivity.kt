@@ -83,7 +83,7 @@ class DonationActivity : BaseActivityView<ActivityDonationBinding>(), DonationVi
         binding.tvCategoryName.text = title
     }
 
-    override fun setImage(imageUrl: String?) {
+    override fun setImage(imageUrl: String) {
         binding.ivCategory.setImage(imageUrl)
     }
 
@@ -116,11 +116,11 @@ class DonationActivity : BaseActivityView<ActivityDonationBinding>(), DonationVi
     }
 
     private fun onEnterCustomAmount() {
-        // The promo dialog is reused for amount entry, and setListener(this) routes the typed
+        // The promo dialog is reused for amount entry, and listener = this routes the typed
         // value back through addPromoCode.
         val dialog = CleanPromoDialog(true)
-        dialog.setInputType(InputType.TYPE_CLASS_NUMBER)
-        dialog.setListener(this)
+        dialog.inputType = InputType.TYPE_CLASS_NUMBER
+        dialog.listener = this
         dialog.show(supportFragmentManager, null)
     }
 

@@ -34,7 +34,7 @@ class DonationPresenter(private val catId: Int) : BasePresenter<DonationView>(),
      * Realm results stay live, so the change listener below fires when cards are written, for
      * example by copyOrUpdateCards in loadCards.
      */
-    private val paymentCards: RealmResults<CardRealm> = findAllCards(realm)
+    private val paymentCards: RealmResults<CardRealm> = realm.findAllCards()
     private val amountAdapter by lazy { AnswerActionGridAdapter() }
 
     private var cardAdapter: CleanOrderTotalCardsAdapter =
@@ -45,6 +45,8 @@ class DonationPresenter(private val catId: Int) : BasePresenter<DonationView>(),
 
     init {
         load()
+        // The stored cards are refreshed from the server; the listener below then shows them.
+        loadCards()
 
         viewState.setAmountAdapter(amountAdapter)
 
@@ -95,7 +97,7 @@ class DonationPresenter(private val catId: Int) : BasePresenter<DonationView>(),
             .doOnSuccess {
                 // A missing collection is treated as an empty card list.
                 val cards = it.collection?: listOf()
-                copyOrUpdateCards(realm, cards.map { card -> CardRealm.fromDto(card) })
+                realm.copyOrUpdateCards(cards.map { card -> CardRealm.fromDto(card) })
             }
             .doOnError { handleError(it) }
             .subscribe()
@@ -139,7 +141,7 @@ class DonationPresenter(private val catId: Int) : BasePresenter<DonationView>(),
                     if (taskRealm != null) {
                         // The task is stored only if the response carries a model, but the payment
                         // screen opens either way.
-                        copyOrUpdateTask(realm, taskRealm)
+                        realm.copyOrUpdateTask(taskRealm)
                     }
                     viewState.openPaymentScreen(orderId)
                 }, onError = {
@@ -179,8 +181,8 @@ class DonationPresenter(private val catId: Int) : BasePresenter<DonationView>(),
         viewState.setDescription(this.selectedService?.service?.description ?: "")
     }
 
-    override fun onCardClicked(card: CardRealm) {
-        cardAdapter.setSelectedCards(card)
+    override fun onCardClicked(card: CardRealm?) {
+        cardAdapter.selectedCards = card
     }
 
 }

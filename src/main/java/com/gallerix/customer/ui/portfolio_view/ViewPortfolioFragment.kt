@@ -70,7 +70,7 @@ class ViewPortfolioFragment :
             position, dpWidth)
         val viewSelectedImage = binding.viewSelectedImage
         viewSelectedImage.setImage(album.url)
-        presenter.adapter?.setClickedPosition(position)
+        presenter.adapter?.clickedPosition = position
     }
 
     override fun imageListVisibility(isVisible: Boolean) {

@@ -37,11 +37,11 @@ class ViewPortfolioPresenter(
     override fun onPortfolioItemSelected(album: Album) {
         // Takes the first equal album, or -1 when the album is not in the list.
         selectedPosition = images.indexOf(album)
-        adapter?.setClickedPosition(selectedPosition)
+        adapter?.clickedPosition = selectedPosition
         viewState.onPositionChanged(album, selectedPosition)
     }
 
-    override fun onPortfolioItemsSelected(array: MutableList<Album>, position: Int) {
+    override fun onPortfolioItemsSelected(array: List<Album>, position: Int) {
 
     }
 }

@@ -40,6 +40,6 @@ interface RenovationProgressView : BaseView {
     fun showContinueButton(selectedItemPosition: Int, show: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
-    fun changeImage(url : String)
+    fun changeImage(url : String?)
 
 }

@@ -85,7 +85,7 @@ class `RenovationProgressView$$State`:
         viewCommands.afterApply(command)
     }
 
-    override fun changeImage(url: String) {
+    override fun changeImage(url: String?) {
         val command = ChangeImageCommand(url)
         viewCommands.beforeApply(command)
 
@@ -311,7 +311,7 @@ class `RenovationProgressView$$State`:
             viewOne.showContinueButton(selectedItemPosition, isLastItemChanged)
         }
     }
-    inner class ChangeImageCommand(val image : String ):ViewCommand<RenovationProgressView>(
+    inner class ChangeImageCommand(val image : String? ):ViewCommand<RenovationProgressView>(
         "changeImage", OneExecutionStateStrategy::class.java){
         override fun apply(viewOne: RenovationProgressView) {
             viewOne.changeImage(image)

@@ -23,5 +23,7 @@ data class TaskerFullDto(
     val reviewsCount: Int? = null,
     val completedOrders: Int? = null,
     val registeredAt: Long? = null,
-    val chatId: String? = null
+    val chatId: String? = null,
+    /** Image urls of the tasker's past work. */
+    val portfolio: List<String>? = null
 )

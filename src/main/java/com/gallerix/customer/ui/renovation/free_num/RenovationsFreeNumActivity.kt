@@ -160,8 +160,8 @@ class RenovationsFreeNumActivity: BaseActivityView<ActivityRenovationsFreeNumBin
         task: Task,
         orderId: Int?,
         categoryId: Int?,
-        categoryName: String,
-        treeNode: TreeNode?,
+        categoryName: String?,
+        treeNode: TreeNode,
         taskQuantity: Int
     ) {
         startActivity(
@@ -170,7 +170,7 @@ class RenovationsFreeNumActivity: BaseActivityView<ActivityRenovationsFreeNumBin
                 task,
                 orderId,
                 categoryId,
-                categoryName,
+                categoryName ?: "",
                 treeNode!!,
                 taskQuantity,
                 true

@@ -86,7 +86,7 @@ class RenovationProgressActivity : BaseActivityView<ActivityRenovationProgressBi
     /**
      * treeNode is force-unwrapped and throws if the presenter passes null.
      */
-    override fun openOrderDetails(task: Task, orderId: Int?, categoryId: Int?, categoryName: String, treeNode: TreeNode?, taskQuantity: Int) {
+    override fun openOrderDetails(task: Task, orderId: Int?, categoryId: Int?, categoryName: String, treeNode: TreeNode, taskQuantity: Int) {
         startActivity(
             TaskDetailsActivity.createIntentForCreate(
                 this,
@@ -96,7 +96,7 @@ class RenovationProgressActivity : BaseActivityView<ActivityRenovationProgressBi
                 categoryName,
                 treeNode!!,
                 taskQuantity,
-                isRenovation = true
+                isRenovations = true
             )
         )
     }

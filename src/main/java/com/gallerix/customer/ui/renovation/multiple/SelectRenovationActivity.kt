@@ -81,7 +81,7 @@ class SelectRenovationActivity : BaseActivityView<ActivitySelectRenovationBindin
                 categoryId,
                 categoryName,
                 treeNode!!,
-                isRenovation = true
+                isRenovations = true
             )
         )
     }

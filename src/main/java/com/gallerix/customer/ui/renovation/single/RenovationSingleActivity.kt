@@ -134,8 +134,8 @@ class RenovationSingleActivity: BaseActivityView<ActivityRenovationSingleBinding
         binding.secondButton.text = answer2
     }
 
-    override fun openOrderDetails (task: Task, orderId: Int?, categoryId: Int?, categoryName: String, treeNode: TreeNode?, taskQuantity: Int) {
-        // Throws if treeNode is null; the presenter passes the node that was clicked.
+    override fun openOrderDetails (task: Task, orderId: Int?, categoryId: Int?, categoryName: String, treeNode: TreeNode, taskQuantity: Int) {
+        // The presenter passes the node that was clicked.
         startActivity(TaskDetailsActivity.createIntentForCreate(this, task, orderId, categoryId, categoryName, treeNode!!, taskQuantity))
     }
 

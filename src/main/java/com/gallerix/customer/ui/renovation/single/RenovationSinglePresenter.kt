@@ -64,8 +64,8 @@ class RenovationSinglePresenter(
         val task = Task()
         // Jumps to 6 when there is more than one next answer and the first one finishes; otherwise
         // it carries the current value. For example, with progress 3 the next screen gets 3 or 6.
-        val progress = if (currentTree?.next_answers != null && currentTree?.next_answers!!.size > 1 && currentTree?.next_answers!![0].is_finish()) {
-            if (currentTree?.next_answers!![0].is_finish()) {
+        val progress = if (currentTree?.next_answers != null && currentTree?.next_answers!!.size > 1 && currentTree?.next_answers!![0].is_finish) {
+            if (currentTree?.next_answers!![0].is_finish) {
                 6
             } else {
                 this.progress
@@ -76,7 +76,7 @@ class RenovationSinglePresenter(
 
         // A finishing node must have at least one service, because the first one becomes the
         // task's service.
-        if (currentTree.is_finish()) {
+        if (currentTree.is_finish) {
             task.service = ServiceFull.fromDto(currentTree.services!![0])
             task.answers = ArrayList()
             viewState.openOrderDetails(task, orderId, categoryId, categoryName, currentTree, taskQuantity)
