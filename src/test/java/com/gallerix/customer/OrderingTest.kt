@@ -49,6 +49,55 @@ class OrderingTest {
 
     private fun next(from: Activity) = shadowOf(from).nextStartedActivity.let { AppRun.start(it!!) }
 
+    private fun ordersOf(phone: String) = AppRun.backend.let { b ->
+        val id = b.accounts.values.first { it.phone == phone }.id
+        b.orders.values.filter { it.ownerId == id }
+    }
+
+    /** Answers the handyman wizard down to a wardrobe and confirms the task; the order screen. */
+    private fun orderWardrobe(phone: String): Activity {
+        signIn(phone)
+        val wizard = AppRun.start(WizardQuestionsActivity.createIntent(RuntimeEnvironment.getApplication(), 3, categoryName = "Handyman"))
+        assertTrue(AppRun.waitFor { "Furniture assembly" in AppRun.visibleTexts(wizard) })
+        tap(wizard, "Furniture assembly")
+        tap(wizard, "Wardrobe")
+        val details = next(wizard) as TaskDetailsActivity
+        assertTrue("Wardrobe assembly" in AppRun.visibleTexts(details))
+        details.findViewById<View>(R.id.btnContinueNew).performClick()
+        AppRun.settle()
+        // the service's description comes first; its button confirms the task
+        details.findViewById<View>(R.id.btnCloseDescriptionDialog).performClick()
+        AppRun.settle()
+        val orderScreen = next(details)
+        assertEquals(CreateOrderDetailsActivity::class.java, orderScreen.javaClass)
+        assertTrue(AppRun.waitFor { ordersOf(phone).singleOrNull()?.tasks?.isNotEmpty() == true })
+        return orderScreen
+    }
+
+    @Test
+    fun wizardAnswersBecomeATaskOfANewOrder() {
+        val phone = "+995557000001"
+        orderWardrobe(phone)
+        val task = ordersOf(phone).single().tasks.single()
+        assertEquals(301, task.serviceId)
+        assertEquals(listOf("What do you need?" to "Furniture assembly", "What should be assembled?" to "Wardrobe"), task.answers)
+    }
+
+    @Test
+    fun deletingTheLastTaskDeletesTheOrder() {
+        val phone = "+995557000002"
+        val orderScreen = orderWardrobe(phone)
+        // a long press on the order's only task offers to delete the whole order
+        assertTrue(AppRun.waitFor { "Wardrobe assembly" in AppRun.visibleTexts(orderScreen) })
+        var row: View = orderScreen.window.decorView.findViewWithText("Wardrobe assembly")
+        while (!row.isLongClickable) row = row.parent as View
+        row.performLongClick()
+        AppRun.settle()
+        val dialog = ShadowDialog.getLatestDialog()
+        tap(dialog.window!!.decorView, orderScreen.getString(R.string.title_delete))
+        assertTrue(AppRun.waitFor { ordersOf(phone).isEmpty() })
+    }
+
     @Test
     fun houseMaidHoursStayWithinTheServiceBounds() {
         signIn("+995557000003")
