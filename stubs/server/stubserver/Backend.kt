@@ -135,7 +135,7 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
     class Donation(val ownerId: Int, val amount: Double)
 
     private fun load(name: String): JsonElement = File(dataDir, "$name.json").reader().use { JsonParser.parseReader(it) }
-    private val config = load("config").asJsonObject
+    val config = load("config").asJsonObject
     private val categories = load("categories").asJsonArray.map { it.asJsonObject }
     private val services = load("services").asJsonArray.associate { it.asJsonObject.int("id")!! to it.asJsonObject }
     private val taskers = load("taskers").asJsonArray.associate { it.asJsonObject.int("id")!! to it.asJsonObject }
@@ -354,6 +354,8 @@ class Backend(private val dataDir: File = File("stubs/server/data")) {
     }
 
     fun logout(token: String?, pushToken: String?) {
+        // a session that another sign-in ended still signs out: the app's only way past that alert
+        if (token != null && signedInElsewhere.remove(token)) return
         val account = user(token, inactiveOk = true)
         pushToken?.let(account.devices::remove)
         tokens.remove(token)

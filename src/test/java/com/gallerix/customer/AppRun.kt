@@ -113,3 +113,19 @@ fun AppRun.newAccount(phone: String): String {
     backend.verify(session, backend.sessions.getValue(session).code)
     return backend.acceptTerms(session)["token"] as String
 }
+
+/** The visible view under [root] that shows [text]. */
+fun find(root: View, text: String): View? = when {
+    root.visibility != View.VISIBLE -> null
+    root is TextView && root.text.toString() == text -> root
+    root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), text) }
+    else -> null
+}
+
+/** Taps the view that shows [text], as a person would. */
+fun tap(root: View, text: String) {
+    var v: View = find(root, text) ?: error("no \"$text\"")
+    while (!v.isClickable) v = v.parent as View
+    v.performClick()
+    AppRun.settle()
+}

@@ -11,7 +11,30 @@ import com.gallerix.customer.location_picker.LATITUDE
 import com.gallerix.customer.location_picker.LOCATION_ADDRESS
 import com.gallerix.customer.location_picker.LONGITUDE
 import com.gallerix.customer.location_picker.LocationPickerActivity
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import androidx.appcompat.app.AlertDialog
+import com.gallerix.customer.model.enums.AppScreenFlow
 import com.gallerix.customer.ui.AddressDetailsActivity
+import com.gallerix.customer.ui.BlockedUserActivity
+import com.gallerix.customer.ui.BottomAddPromoCode
+import com.gallerix.customer.ui.ConfirmProfileDeletionActivity
+import com.gallerix.customer.ui.DeactivatedAccountActivity
+import com.gallerix.customer.ui.FAQActivity
+import com.gallerix.customer.ui.InviteFriendsActivity
+import com.gallerix.customer.ui.MainActivity
+import com.gallerix.customer.ui.MySubscriptionsActivity
+import com.gallerix.customer.ui.ProfileDetailsActivity
+import com.gallerix.customer.ui.PromoCodesActivity
+import com.gallerix.customer.ui.RestorePasswordActivity
+import com.gallerix.customer.ui.RestorePasswordCodeVerificationFragment
+import com.gallerix.customer.ui.RestorePasswordNewPasswordFragment
+import com.gallerix.customer.ui.TermsAndConditionsNewActivity
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowPopupMenu
 import com.gallerix.customer.ui.AddressesActivity
 import com.gallerix.customer.ui.CreateCardActivity
 import com.gallerix.customer.ui.EditProfileActivity
@@ -41,7 +64,7 @@ class ProfileTest {
     private fun signIn(phone: String): Backend.Account {
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
         val token = AppRun.newAccount(phone)
-        prefs.apply { this.token = token; loginStatus = "ACTIVE" }
+        prefs.apply { this.token = token; loginStatus = "ACTIVE"; appScreenFlow = AppScreenFlow.ACTIVE }
         return AppRun.backend.accounts.values.first { it.phone == phone }
     }
 
@@ -136,6 +159,223 @@ class ProfileTest {
         assertTrue(AppRun.waitFor { prefs.token.isEmpty() })
         assertFalse(runCatching { AppRun.backend.user(token) }.isSuccess)
         assertEquals(RegisterNewAccountActivity::class.java, AppRun.follow(profile).javaClass)
+    }
+
+    /** The code the server sent to [phone] for [purpose] (it comes back in the answer, as test servers do). */
+    private fun smsCode(phone: String, purpose: String) =
+        AppRun.backend.sessions.values.last { it.phone == phone && it.purpose == purpose }.code
+
+    /** Lays a list out so that its rows exist, then returns them. */
+    private fun rows(list: RecyclerView, count: Int): List<android.view.View> {
+        assertTrue(AppRun.waitFor { (list.adapter?.itemCount ?: 0) == count })
+        list.measure(0, 0); list.layout(0, 0, 1080, 5000)
+        return (0 until list.childCount).map(list::getChildAt)
+    }
+
+    private fun clickPositive() = ShadowDialog.getLatestDialog().findViewById<android.view.View>(R.id.btnPositive).performClick()
+
+    @Test
+    fun deletingTheAccountIsConfirmedBySmsCode() {
+        val phone = "+995551100001"
+        val account = signIn(phone)
+        val profile = open(ProfileActivity::class.java)
+        assertTrue(AppRun.waitFor { profile.binding.tvPhoneNumber.text.isNotEmpty() })
+        profile.binding.layoutDeleteProfile.performClick()
+        val screen = AppRun.follow(profile) as ConfirmProfileDeletionActivity
+        screen.binding.btnAgree.performClick()
+        assertTrue(AppRun.waitFor { screen.binding.confirmationLayout.visibility == android.view.View.VISIBLE })
+        screen.binding.codeLayout.setText(smsCode(phone, "SIGN_IN"))
+        assertTrue(AppRun.waitFor { account.id !in AppRun.backend.accounts })
+        // the app tells the deletion is done; its OK leaves the account
+        assertTrue(AppRun.waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.isShowing == true })
+        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        assertTrue(AppRun.waitFor { prefs.token.isEmpty() })
+        assertEquals(RegisterNewAccountActivity::class.java, AppRun.follow(screen).javaClass)
+    }
+
+    @Test
+    fun anAddressIsEditedMadeFavouriteAndDeleted() {
+        val account = signIn("+995551100002")
+        AppRun.backend.saveAddress(account, null, Backend.Place("Home", "1 Chavchavadze Ave", null, 41.7, 44.7))
+        AppRun.backend.saveAddress(account, null, Backend.Place("Work", "5 Pekini St", null, 41.72, 44.76))
+        val list = open(AddressesActivity::class.java)
+        fun details(row: Int): AddressDetailsActivity {
+            rows(list.binding.rvAddresses, 2)[row].performClick()
+            return AppRun.start(shadowOf(list).nextStartedActivityForResult.intent) as AddressDetailsActivity
+        }
+        val home = details(0)
+        assertTrue(AppRun.waitFor { home.binding.etName.text.toString() == "Home" })
+        home.binding.etName.setText("Home, 2nd floor")
+        home.binding.tvNonSelectedFavorite.performClick()
+        home.binding.btnSaveAddress.performClick()
+        assertTrue(AppRun.waitFor { home.isFinishing })
+        val work = details(1)
+        assertTrue(AppRun.waitFor { work.binding.etName.text.toString() == "Work" })
+        work.binding.ivDelete.performClick()
+        clickPositive()
+        assertTrue(AppRun.waitFor { work.isFinishing })
+        val left = AppRun.backend.addresses.values.single { it.ownerId == account.id }
+        assertEquals(listOf("Home, 2nd floor", true), listOf(left.place.name, left.favorite))
+    }
+
+    @Test
+    fun cardsAreMadeDefaultAndDeletedOnTheServer() {
+        val account = signIn("+995551100003")
+        // two cards bound as a paid binding leaves them: the first one is the default
+        val backend = AppRun.backend
+        backend.billingPaid = true
+        val ids = List(2) { (backend.startCardBinding(account)["id"] as Int).also { backend.checkAttempt(account, it) } }
+        backend.billingPaid = false
+        val screen = open(PaymentsActivity::class.java)
+        // a card's row is told by the last digits it shows
+        fun menu(card: Int, item: Int) {
+            rows(screen.binding.rvPayments, 2).single { it.findViewById<TextView>(R.id.tvCardNumber).text.endsWith("%04d".format(card % 10000)) }
+                .findViewById<android.view.View>(R.id.ivCardDetail).performClick()
+            val popup = ShadowPopupMenu.getLatestPopupMenu()
+            shadowOf(popup).onMenuItemClickListener.onMenuItemClick(popup.menu.findItem(item))
+        }
+        menu(ids[1], R.id.itemMenuSetAsDefault)
+        assertTrue(AppRun.waitFor { backend.cards.getValue(ids[1]).primary })
+        menu(ids[0], R.id.itemMenuDelete)
+        clickPositive()
+        assertTrue(AppRun.waitFor { ids[0] !in backend.cards })
+        rows(screen.binding.rvPayments, 1)
+        assertTrue(backend.cards.getValue(ids[1]).primary)
+    }
+
+    @Test
+    fun anEnteredPromoCodeIsStoredOnTheServerAndListed() {
+        val account = signIn("+995551100004")
+        val screen = open(PromoCodesActivity::class.java)
+        rows(screen.binding.rvPromoCodes, 1)
+        enterPromoCode(screen, "save5")
+        assertTrue(AppRun.waitFor { 2 in account.promoCodes })
+        rows(screen.binding.rvPromoCodes, 2)
+    }
+
+    @Test
+    fun anExpiredPromoCodeIsRefused() {
+        val account = signIn("+995551100011")
+        val screen = open(PromoCodesActivity::class.java)
+        enterPromoCode(screen, "SPRING2020")
+        assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "This promo code has expired" })
+        assertFalse(3 in account.promoCodes)
+    }
+
+    /** Types a code in the add sheet and presses Done, as the user does. */
+    private fun enterPromoCode(screen: PromoCodesActivity, code: String) {
+        screen.binding.btnAddPromoCode.performClick()
+        AppRun.settle()
+        val sheet = screen.supportFragmentManager.fragments.filterIsInstance<BottomAddPromoCode>().single()
+        val field = sheet.requireView().findViewById<EditText>(R.id.etEnterPromoCode)
+        field.setText(code)
+        field.onEditorAction(EditorInfo.IME_ACTION_DONE)
+    }
+
+    @Test
+    fun theInviteShareTextHoldsTheUsersCode() {
+        val account = signIn("+995551100005")
+        val profile = open(ProfileActivity::class.java)
+        assertTrue(AppRun.waitFor { profile.binding.tvPhoneNumber.text.isNotEmpty() })
+        profile.binding.btnInviteFriend.performClick()
+        val invite = AppRun.follow(profile) as InviteFriendsActivity
+        assertEquals("R${account.id}", invite.binding.etReferralCode.text.toString())
+        invite.binding.btnShare.performClick()
+        val share = shadowOf(invite).nextStartedActivity
+        assertEquals(Intent.ACTION_SEND, share.action)
+        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.contains("R${account.id}"))
+    }
+
+    @Test
+    fun mySubscriptionsShowTheServersSubscriptions() {
+        val account = signIn("+995551100006")
+        val backend = AppRun.backend
+        backend.billingPaid = true
+        val card = backend.startCardBinding(account)["id"] as Int
+        backend.checkAttempt(account, card)
+        backend.purchaseSubscription(account, 2, card)
+        backend.billingPaid = false
+        val profile = open(ProfileActivity::class.java)
+        profile.binding.layoutMySubscriptions.performClick()
+        val screen = AppRun.follow(profile) as MySubscriptionsActivity
+        rows(screen.binding.rvMyActiveSubscriptions, 1)
+        assertEquals(android.view.View.GONE, screen.binding.EmptySubscriptions.visibility)
+        // the ones on sale are the server's periods
+        rows(screen.binding.rvSubscriptions, backend.periodSubscriptions().size)
+    }
+
+    @Test
+    fun faqShowsTheHelpPagesAndItsDocumentsLinkOpensTheLegalDocuments() {
+        signIn("+995551100007")
+        val screen = open(FAQActivity::class.java)
+        val web: WebView = screen.binding.faqView
+        assertEquals("https://help.example/faq", shadowOf(web).lastLoadedUrl)
+        val link = object : WebResourceRequest {
+            override fun getUrl() = android.net.Uri.parse("https://help.example/documents")
+            override fun isForMainFrame() = true
+            override fun isRedirect() = false
+            override fun hasGesture() = true
+            override fun getMethod() = "GET"
+            override fun getRequestHeaders() = emptyMap<String, String>()
+        }
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, link)
+        assertEquals(TermsAndConditionsNewActivity::class.java, AppRun.follow(screen).javaClass)
+    }
+
+    @Test
+    fun legalDocumentsShowTheServersTexts() {
+        signIn("+995551100008")
+        val screen = open(TermsAndConditionsNewActivity::class.java)
+        val text = screen.binding.tvForTextContent
+        assertTrue(AppRun.waitFor { text.text.toString() == AppRun.backend.text("terms_full") })
+        screen.binding.tabLayout.getTabAt(1)!!.select()
+        assertTrue(AppRun.waitFor { text.text.toString() == AppRun.backend.text("cancellation_policy") })
+    }
+
+    @Test
+    fun aDeactivatedAccountIsReactivatedFromItsScreen() {
+        val phone = "+995551100009"
+        val account = signIn(phone)
+        AppRun.backend.setAccountStatus(phone, "DEACTIVATED")
+        prefs.loginStatus = "DEACTIVATED"
+        val screen = AppRun.launch() as DeactivatedAccountActivity
+        screen.binding.btnActivate.performClick()
+        assertTrue(AppRun.waitFor { prefs.loginStatus == "ACTIVE" })
+        assertEquals("ACTIVE", account.status)
+        assertEquals(MainActivity::class.java, AppRun.follow(screen).javaClass)
+    }
+
+    @Test
+    fun aBlockedUserLogsOutFromTheirScreen() {
+        val phone = "+995551100012"
+        signIn(phone)
+        val token = prefs.token
+        AppRun.backend.setAccountStatus(phone, "BLOCKED")
+        prefs.loginStatus = "BLOCKED"
+        val screen = AppRun.launch() as BlockedUserActivity
+        screen.binding.btnLogout.performClick()
+        assertTrue(AppRun.waitFor { prefs.token.isEmpty() })
+        assertFalse(runCatching { AppRun.backend.user(token, inactiveOk = true) }.isSuccess)
+        assertEquals(RegisterNewAccountActivity::class.java, AppRun.follow(screen).javaClass)
+    }
+
+    @Test
+    fun thePasswordIsChangedFromProfileDetails() {
+        val phone = "+995551100010"
+        val account = signIn(phone)
+        val details = open(ProfileDetailsActivity::class.java)
+        assertTrue(AppRun.waitFor { details.binding.tvPhoneNumber.text.isNotEmpty() })
+        details.binding.itemChangePassword.performClick()
+        val restore = AppRun.follow(details) as RestorePasswordActivity
+        fun <T> fragment(type: Class<T>) = restore.supportFragmentManager.fragments.filterIsInstance(type).single()
+        assertTrue(AppRun.waitFor { AppRun.backend.sessions.values.any { it.phone == phone && it.purpose == "RESTORE" } })
+        fragment(RestorePasswordCodeVerificationFragment::class.java).binding.codeLayout.setText(smsCode(phone, "RESTORE"))
+        assertTrue(AppRun.waitFor { restore.supportFragmentManager.fragments.any { it is RestorePasswordNewPasswordFragment } })
+        AppRun.settle()
+        val finish = fragment(RestorePasswordNewPasswordFragment::class.java)
+        finish.binding.etNewPassword.setText("secret77")
+        finish.binding.btnChange.performClick()
+        assertTrue(AppRun.waitFor { account.password == "secret77" })
     }
 
     private fun allViews(v: android.view.View): List<android.view.View> =
