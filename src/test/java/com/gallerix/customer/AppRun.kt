@@ -9,9 +9,12 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import com.gallerix.customer.ui.ProfySplashActivity
+import com.gallerix.customer.model.enums.AppScreenFlow
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import stubserver.Backend
 import stubserver.StubServer
 import java.io.File
 
@@ -112,6 +115,23 @@ fun AppRun.newAccount(phone: String): String {
     val session = backend.signUp(phone)["session"] as String
     backend.verify(session, backend.sessions.getValue(session).code)
     return backend.acceptTerms(session)["token"] as String
+}
+
+/** A new account on the server, signed in on the device as an active user. */
+fun signIn(phone: String): Backend.Account {
+    val token = AppRun.newAccount(phone)
+    Preferences(RuntimeEnvironment.getApplication()).apply { this.token = token; loginStatus = "ACTIVE"; appScreenFlow = AppScreenFlow.ACTIVE }
+    return AppRun.backend.user(token)
+}
+
+/** A signed-in account's order with [tasks] (service to quantity) at a home address, as the order screens leave it. */
+fun orderFor(phone: String, vararg tasks: Pair<Int, Int> = arrayOf(101 to 1)): Pair<Backend.Account, Int> {
+    val account = signIn(phone)
+    val backend = AppRun.backend
+    val order = (backend.createOrder(account)["order"] as Map<*, *>)["id"] as Int
+    tasks.forEach { (service, quantity) -> backend.createTask(account, order, Backend.TaskInput(service, quantity, null, null, null)) }
+    backend.setOrderAddress(account, order, Backend.Place("Home", "1 Rustaveli Ave", null, 41.7, 44.8))
+    return account to order
 }
 
 /** The visible view under [root] that shows [text]. */

@@ -43,13 +43,6 @@ class ChatSupportTest {
 
     private val app get() = RuntimeEnvironment.getApplication()
 
-    /** A signed-in, active customer; their server-side account. */
-    private fun signIn(phone: String): Backend.Account {
-        val token = AppRun.newAccount(phone)
-        Preferences(app).apply { this.token = token; loginStatus = "ACTIVE"; appScreenFlow = AppScreenFlow.ACTIVE }
-        return AppRun.backend.accounts.values.first { it.phone == phone }
-    }
-
     private fun newOrder(account: Backend.Account) =
         (synchronized(AppRun.backend) { AppRun.backend.createOrder(account) }["order"] as Map<*, *>)["id"] as Int
 

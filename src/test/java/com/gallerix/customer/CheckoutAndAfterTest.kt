@@ -31,17 +31,6 @@ class CheckoutAndAfterTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val backend get() = AppRun.backend
 
-    /** A signed-in account with an order for a room cleaning at an address, as ordering leaves it. */
-    private fun orderFor(phone: String): Pair<Backend.Account, Int> {
-        val token = AppRun.newAccount(phone)
-        Preferences(context).apply { this.token = token; loginStatus = "ACTIVE"; appScreenFlow = AppScreenFlow.ACTIVE }
-        val account = backend.user(token)
-        val order = backend.createOrder(account)["order"].let { (it as Map<*, *>)["id"] as Int }
-        backend.createTask(account, order, Backend.TaskInput(101, 1, null, null, null))
-        backend.setOrderAddress(account, order, Backend.Place("Home", "1 Rustaveli Ave", null, 41.7, 44.8))
-        return account to order
-    }
-
     /** Books tasker 1's first free time on the server. */
     private fun attachFirstTasker(account: Backend.Account, order: Int) {
         val (day, times) = backend.timetable(account, order, 1).entries.first { it.value.isNotEmpty() }

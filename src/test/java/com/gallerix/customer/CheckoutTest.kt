@@ -37,17 +37,6 @@ class CheckoutTest {
     private val context get() = RuntimeEnvironment.getApplication()
     private val backend get() = AppRun.backend
 
-    /** A signed-in account with an order of the given cleaning tasks at an address, as ordering leaves it. */
-    private fun orderFor(phone: String, vararg tasks: Pair<Int, Int> = arrayOf(101 to 1)): Pair<Backend.Account, Int> {
-        val token = AppRun.newAccount(phone)
-        Preferences(context).apply { this.token = token; loginStatus = "ACTIVE"; appScreenFlow = AppScreenFlow.ACTIVE }
-        val account = backend.user(token)
-        val order = (backend.createOrder(account)["order"] as Map<*, *>)["id"] as Int
-        tasks.forEach { (service, quantity) -> backend.createTask(account, order, Backend.TaskInput(service, quantity, null, null, null)) }
-        backend.setOrderAddress(account, order, Backend.Place("Home", "1 Rustaveli Ave", null, 41.7, 44.8))
-        return account to order
-    }
-
     /** Books tasker 1's first free time, as picking a tasker does. */
     private fun attachFirstTasker(account: Backend.Account, order: Int) {
         val (day, times) = backend.timetable(account, order, 1).entries.first { it.value.isNotEmpty() }

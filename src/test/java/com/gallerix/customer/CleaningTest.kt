@@ -38,12 +38,6 @@ class CleaningTest {
     private val app get() = RuntimeEnvironment.getApplication()
     private val backend get() = AppRun.backend
 
-    private fun signIn(phone: String): Backend.Account {
-        val token = AppRun.newAccount(phone)
-        Preferences(app).apply { this.token = token; loginStatus = "ACTIVE" }
-        return backend.user(token)
-    }
-
     /** Taps the plus (or minus, or another part [id]) of the list row of [service]. */
     private fun count(screen: Activity, service: String, id: Int = R.id.ivAdd) {
         var row = find(screen.window.decorView, service) ?: error("no \"$service\"")

@@ -48,13 +48,7 @@ class MainScreenTest {
     /** A new account on the server, signed in on a device that holds no earlier user's data. */
     private fun signIn(phone: String): Backend.Account {
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val token = AppRun.newAccount(phone)
-        Preferences(app).apply {
-            this.token = token
-            loginStatus = "ACTIVE"
-            appScreenFlow = AppScreenFlow.ACTIVE
-        }
-        return backend.user(token)
+        return com.gallerix.customer.signIn(phone)
     }
 
     private fun launchActive(phone: String): MainActivity {

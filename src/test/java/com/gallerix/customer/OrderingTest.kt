@@ -39,15 +39,6 @@ import org.robolectric.shadows.ShadowDialog
 @RunWith(RobolectricTestRunner::class)
 class OrderingTest {
 
-    private fun signIn(phone: String) {
-        val token = AppRun.newAccount(phone)
-        Preferences(RuntimeEnvironment.getApplication()).apply {
-            this.token = token
-            loginStatus = "ACTIVE"
-            appScreenFlow = AppScreenFlow.ACTIVE
-        }
-    }
-
     /** Taps the row that shows [text], as a person would. */
     private fun tap(activity: Activity, text: String) = tap(activity.window.decorView, text)
 

@@ -63,9 +63,7 @@ class ProfileTest {
     /** A signed-in account on a fresh install (the Realm stand-in outlives a test); the account on the server. */
     private fun signIn(phone: String): Backend.Account {
         Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
-        val token = AppRun.newAccount(phone)
-        prefs.apply { this.token = token; loginStatus = "ACTIVE"; appScreenFlow = AppScreenFlow.ACTIVE }
-        return AppRun.backend.accounts.values.first { it.phone == phone }
+        return com.gallerix.customer.signIn(phone)
     }
 
     private fun <T : Activity> open(type: Class<T>): T = type.cast(AppRun.start(Intent(app, type)))
