@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.EditText
+import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
@@ -182,6 +183,9 @@ class MainScreenTest {
         click(main, R.id.nav_item_orders_list)
         assertTrue(AppRun.waitFor { "Order #$active" in texts(main) })
         assertEquals(1, main.findViewById<RecyclerView>(R.id.rvOrders).adapter!!.itemCount)
+        // the order under way was started just now (the server counts in seconds)
+        val spent = main.findViewById<RecyclerView>(R.id.rvOrders).getChildAt(0).findViewById<TextView>(R.id.tvTimeLeft)
+        assertTrue(spent.text.toString(), AppRun.waitFor { spent.text.startsWith("0:00:") })
         assertTrue(AppRun.waitFor { main.findViewById<RecyclerView>(R.id.finished_orders_rv).adapter!!.itemCount == 1 })
     }
 

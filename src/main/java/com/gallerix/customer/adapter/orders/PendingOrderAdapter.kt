@@ -178,8 +178,8 @@ class PendingOrderAdapter(
         }
 
         private fun initTimer(time: Long?, isTimeLeft: Boolean = false) {
-            // A null time becomes 0 ms.
-            val date = Date(time ?: 0)
+            // The server sends seconds, Date takes milliseconds; a null time becomes 0 ms.
+            val date = Date(time?.times(1000) ?: 0)
             // Assigning through the setter cancels the timer from this holder's previous bind, so
             // a recycled holder stops updating the earlier order's time.
             timer = Timer().apply {
