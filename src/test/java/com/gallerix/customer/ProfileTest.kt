@@ -7,6 +7,7 @@ import android.view.MotionEvent
 import android.widget.CompoundButton
 import android.widget.SeekBar
 import androidx.recyclerview.widget.RecyclerView
+import androidx.test.platform.app.InstrumentationRegistry
 import com.gallerix.customer.location_picker.LATITUDE
 import com.gallerix.customer.location_picker.LOCATION_ADDRESS
 import com.gallerix.customer.location_picker.LONGITUDE
@@ -214,6 +215,26 @@ class ProfileTest {
         assertTrue(AppRun.waitFor { work.isFinishing })
         val left = AppRun.backend.addresses.values.single { it.ownerId == account.id }
         assertEquals(listOf("Home, 2nd floor", true), listOf(left.place.name, left.favorite))
+    }
+
+    @Test
+    fun theHubOffersToAddAnAddressOnceTheLastIsDeleted() {
+        val account = signIn("+995551100014")
+        val saved = AppRun.backend.saveAddress(account, null, Backend.Place("Home", "1 Chavchavadze Ave", null, 41.7, 44.7))
+        AppRun.backend.setFavoriteAddress(account, (saved["model"] as Map<*, *>)["id"] as Int)
+        val hub = open(ProfileActivity::class.java)
+        assertTrue(AppRun.waitFor { hub.binding.tvAddress.text.toString() == "1 Chavchavadze Ave" })
+        hub.binding.layoutAddress.performClick()
+        val list = AppRun.follow(hub) as AddressesActivity
+        rows(list.binding.rvAddresses, 1)[0].performClick()
+        val home = AppRun.start(shadowOf(list).nextStartedActivityForResult.intent) as AddressDetailsActivity
+        assertTrue(AppRun.waitFor { home.binding.etName.text.toString() == "Home" })
+        home.binding.ivDelete.performClick()
+        clickPositive()
+        assertTrue(AppRun.waitFor { home.isFinishing })
+        // back on the hub, which reloads on resume
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(hub)
+        assertTrue(AppRun.waitFor { hub.binding.tvAddress.text.toString() == "Add address" })
     }
 
     @Test

@@ -94,6 +94,8 @@ class MainProfilePresenter : BasePresenter<MainProfileView>() {
     }
 
     private fun onSuccessLoadAddress(address: AddressesResponse) {
+        // Each load starts over, so a favorite deleted since the last one is not shown.
+        favoriteAddress = ""
         // If several entries are marked favorite, the last one wins.
         address.collection?.forEach {
             if (it!!.favorite!!) {
