@@ -176,7 +176,7 @@ class ProfileTest {
     @Test
     fun deletingTheAccountIsConfirmedBySmsCode() {
         val phone = "+995551100001"
-        val account = signIn(phone)
+        val account = signIn(phone).apply { firstName = "Eka"; lastName = "Kapanadze" }
         val profile = open(ProfileActivity::class.java)
         assertTrue(AppRun.waitFor { profile.binding.tvPhoneNumber.text.isNotEmpty() })
         profile.binding.layoutDeleteProfile.performClick()
@@ -190,6 +190,11 @@ class ProfileTest {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
         assertTrue(AppRun.waitFor { prefs.token.isEmpty() })
         assertEquals(RegisterNewAccountActivity::class.java, AppRun.follow(screen).javaClass)
+        // another number signed up on this device: the More tab shows it, not the deleted account
+        com.gallerix.customer.signIn("+995551100013").apply { firstName = "Nana"; lastName = "Beridze" }
+        val main = AppRun.launch()
+        main.findViewById<android.view.View>(R.id.nav_item_more).performClick()
+        assertTrue(AppRun.waitFor { AppRun.visibleTexts(main).any { it.startsWith("Nana B") } })
     }
 
     @Test

@@ -4,6 +4,7 @@ import com.gallerix.customer.model.db.ProfileRealm
 import com.gallerix.customer.model.dto.auth.ResendCodeRequest
 import com.gallerix.customer.model.dto.auth.SignUpVerificationRequest
 import com.gallerix.customer.realm_repos.getProfile
+import com.gallerix.customer.utils.logoutWithoutServer
 import com.gallerix.customer.view.ConfirmProfileDeletionView
 
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -109,8 +110,11 @@ class ConfirmProfileDeletionPresenter : BasePresenter<ConfirmProfileDeletionView
     }
 
     fun finishDeletion() {
-        preferences().clear()
-        viewState.returnToLoginPage()
+        // The account is gone on the server, so the device's session ends as log-out ends it:
+        // the stored profile goes too and the next account does not show it.
+        logoutWithoutServer(preferences(), applicationContext())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onSuccess = { viewState.returnToLoginPage() }, onError = ::handleError)
     }
 
 }
