@@ -134,6 +134,12 @@ fun orderFor(phone: String, vararg tasks: Pair<Int, Int> = arrayOf(101 to 1)): P
     return account to order
 }
 
+/** Books tasker 1's first free time on the server for the order, as picking a tasker does. */
+fun attachFirstTasker(account: Backend.Account, order: Int) {
+    val (day, times) = AppRun.backend.timetable(account, order, 1).entries.first { it.value.isNotEmpty() }
+    AppRun.backend.attachTasker(account, order, 1, day, times.first())
+}
+
 /** The visible view under [root] that shows [text]. */
 fun find(root: View, text: String): View? = when {
     root.visibility != View.VISIBLE -> null

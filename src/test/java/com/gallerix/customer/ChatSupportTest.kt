@@ -88,12 +88,25 @@ class ChatSupportTest {
         assertTrue(ShadowDialog.getLatestDialog()?.isShowing == true)
     }
 
+    /** The chat screen that tapping [button] on [from] opens, which must be the order's [chat]. */
+    private fun chatFrom(from: Activity, button: Int, chat: String): ChatActivity {
+        from.findViewById<View>(button).performClick()
+        AppRun.settle()
+        return (AppRun.follow(from) as ChatActivity).also { assertEquals(chat, it.intent.getStringExtra("chat_id")) }
+    }
+
     @Test
     fun chatMessageGoesToTheServerAndTheTaskersReplyShows() {
-        val account = signIn("+995551100002")
-        val chat = Backend.Chat("chat-h11", account.id, "Nino B.", 1, null)
-        synchronized(AppRun.backend) { AppRun.backend.chats[chat.id] = chat }
-        val screen = AppRun.start(ChatActivity.createIntent(app, chat.id, "Nino B.", null)) as ChatActivity
+        val (account, order) = orderFor("+995551100002")
+        attachFirstTasker(account, order)
+        AppRun.backend.operatorSetStatus(order, "TRANSPORTATION")
+        val chat = AppRun.backend.chats.getValue(AppRun.backend.orders.getValue(order).chatId!!)
+        // the signed-in session connects the chat, which the orders list, details and tracking open
+        val main = AppRun.launch() as MainActivity
+        assertTrue(AppRun.waitFor { main.presenter.chatManager.isConnected })
+        main.findViewById<View>(R.id.nav_item_orders_list).performClick()
+        assertTrue(AppRun.waitFor { main.findViewById<View>(R.id.fabChat) != null })
+        val screen = chatFrom(main, R.id.fabChat, chat.id)
 
         screen.binding.etMsg.setText("When do you come?")
         screen.binding.btnSend.performClick()
@@ -101,6 +114,16 @@ class ChatSupportTest {
 
         AppRun.backend.operatorSendMessage(chat.id, "At ten")
         assertTrue(AppRun.waitFor { "At ten" in AppRun.visibleTexts(screen) })
+
+        // back from the chat is the order's details; the order's row is its tracking
+        screen.onBackPressedDispatcher.onBackPressed()
+        val details = AppRun.follow(screen)
+        assertTrue(AppRun.waitFor { details.findViewById<View>(R.id.fabChat)?.visibility == View.VISIBLE })
+        chatFrom(details, R.id.fabChat, chat.id)
+        tap(main.window.decorView, "Order #$order")
+        val tracking = AppRun.follow(main)
+        assertTrue(AppRun.waitFor { "Nino B." in AppRun.visibleTexts(tracking) })
+        chatFrom(tracking, R.id.fabChat, chat.id)
     }
 
     @Test

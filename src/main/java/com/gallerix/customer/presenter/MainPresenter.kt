@@ -27,6 +27,9 @@ class MainPresenter : BasePresenter<MainView>() {
             )
         }
         if (!isGuest(preferences())) {
+            // The orders, order details and tracking screens open a tasker's chat only over a
+            // connected socket, so the signed-in session connects it (logout disconnects it).
+            if (!chatManager.isConnected) chatManager.connect()
             checkLeaderboard()
         }
     }
