@@ -3,6 +3,9 @@ package com.gallerix.customer
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -36,6 +39,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import io.realm.Realm
 import stubserver.Backend
+import java.time.Duration
 import java.util.Locale
 
 /** An active user's main screen: the home tab's categories, the bottom tabs, and the service search. */
@@ -105,13 +109,34 @@ class MainScreenTest {
         }
     }
 
+    /** Drags row [index] of [list] sideways across most of its width, as a finger does, and lets the swipe end. */
+    private fun swipe(list: RecyclerView, index: Int) {
+        assertTrue(AppRun.waitFor { list.layoutManager!!.findViewByPosition(index) != null })
+        val row = list.layoutManager!!.findViewByPosition(index)!!
+        val time = SystemClock.uptimeMillis()
+        listOf(MotionEvent.ACTION_DOWN to 10f, MotionEvent.ACTION_MOVE to 60f, MotionEvent.ACTION_MOVE to list.width * 0.9f, MotionEvent.ACTION_UP to list.width * 0.9f)
+            .forEach { (action, x) -> list.dispatchTouchEvent(MotionEvent.obtain(time, time, action, x, row.top + row.height / 2f, 0)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        AppRun.settle()
+    }
+
     @Test
     fun favoritesTabListsTheTaskersKeptOnTheServer() {
         val phone = "+995554000004"
         val main = launchActive(phone)
-        AppRun.backend.accounts.values.first { it.phone == phone }.favoriteTaskers += 1
+        val account = AppRun.backend.accounts.values.first { it.phone == phone }
+        account.favoriteTaskers += listOf(1, 2)
         main.findViewById<View>(R.id.nav_item_favorite_taskers).performClick()
         assertTrue(AppRun.waitFor { texts(main).any { it.startsWith("Nino") } })
+
+        // a swiped row is deleted once confirmed: Cancel keeps it, and then another row goes
+        val list = main.findViewById<RecyclerView>(R.id.rvTaskers)
+        swipe(list, 0)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "Cancel")
+        swipe(list, 1)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, "OK")
+        assertTrue(AppRun.waitFor { account.favoriteTaskers == setOf(1) })
+        assertTrue(AppRun.waitFor { "Tamar G." !in texts(main) })
     }
 
     @Test

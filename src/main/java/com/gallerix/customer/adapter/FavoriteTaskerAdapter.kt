@@ -23,6 +23,9 @@ class FavoriteTaskerAdapter(
 
     private val items = taskers.toMutableList()
 
+    /** Each load sets a new adapter on the list; its helper goes with it, so one swipes the list. */
+    private var touchHelper: ItemTouchHelper? = null
+
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) = ViewHolder(
         ItemFavoriteTaskerBinding.inflate(LayoutInflater.from(parent.context), parent, false)
     )
@@ -45,7 +48,12 @@ class FavoriteTaskerAdapter(
                 notifyItemRemoved(position)
                 onSwipeToDelete(tasker)
             }
-        }).attachToRecyclerView(recyclerView)
+        }).also { touchHelper = it }.attachToRecyclerView(recyclerView)
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        touchHelper?.attachToRecyclerView(null)
     }
 
     inner class ViewHolder(private val binding: ItemFavoriteTaskerBinding) : BaseViewHolder(binding.root) {
