@@ -9,6 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gallerix.customer.model.enums.AppScreenFlow
+import com.gallerix.customer.ui.CreateCardActivity
 import com.gallerix.customer.ui.OrderPaymentSuccessActivity
 import com.gallerix.customer.ui.OrderTotalCleanActivity
 import com.gallerix.customer.ui.SelectTaskerActivity
@@ -26,7 +27,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
-import stubserver.Backend
 import java.time.Instant
 import java.time.ZoneId
 
@@ -36,20 +36,6 @@ class CheckoutTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val backend get() = AppRun.backend
-
-    /** Books tasker 1's first free time, as picking a tasker does. */
-    private fun attachFirstTasker(account: Backend.Account, order: Int) {
-        val (day, times) = backend.timetable(account, order, 1).entries.first { it.value.isNotEmpty() }
-        backend.attachTasker(account, order, 1, day, times.first())
-    }
-
-    /** A card bound at the bank, which binds one only while billing is paid. */
-    private fun bindCard(account: Backend.Account): Int {
-        val attempt = backend.startCardBinding(account)["id"] as Int
-        backend.billingPaid = true
-        try { backend.checkAttempt(account, attempt) } finally { backend.billingPaid = false }
-        return attempt
-    }
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { AppRun.settle() }
 
@@ -135,11 +121,19 @@ class CheckoutTest {
     fun checkoutShowsTheTasksTotalIsRefusedUnpaidAndReachesSuccessWhenPaid() {
         val (account, order) = orderFor("+99555108003", 101 to 1, 102 to 2)
         attachFirstTasker(account, order)
-        val card = bindCard(account)
         val screen = AppRun.start(OrderTotalCleanActivity.createIntent(context, order, 1, null))
         // a room (30) and two bathrooms (2 × 20)
         assertTrue(AppRun.waitFor { text(screen, R.id.tvTotalPrice) == "70.0₾" })
 
+        // no card yet: one is bound at the bank (which binds only while billing is paid), and the
+        // checkout lists it on return
+        click(screen, R.id.btnAddCard)
+        val request = shadowOf(screen).nextStartedActivityForResult
+        val bank = AppRun.start(request.intent) as CreateCardActivity
+        backend.billingPaid = true
+        try { bank.presenter.onAppUrlReceived(null); assertTrue(AppRun.waitFor { bank.isFinishing }) } finally { backend.billingPaid = false }
+        shadowOf(screen).receiveResult(request.intent, shadowOf(bank).resultCode, shadowOf(bank).resultIntent)
+        val card = backend.cards.values.single { it.ownerId == account.id }.id
         val cards = screen.findViewById<RecyclerView>(R.id.rvCards)
         assertTrue(AppRun.waitFor { cards.childCount == 1 })
         cards.getChildAt(0).performClick()

@@ -101,8 +101,10 @@ class OrderTotalCleanPresenter(
 
     // region User actions
 
+    /** Back from another screen, "Add card" among them: a card added there is listed too. */
     fun onRefresh() {
         tryLoadData()
+        loadCards()
     }
 
     /** Back from Google Pay or the payment page: the order shows whether it got paid. */
