@@ -11,6 +11,7 @@ import com.gallerix.customer.ui.MainReviewActivity
 import com.gallerix.customer.ui.OrderDetailsActivity
 import com.gallerix.customer.ui.OrderReceiptFragment
 import com.gallerix.customer.ui.ReviewActivity
+import com.gallerix.customer.ui.SelectTaskerActivity
 import com.gallerix.customer.ui.TaskerLocationTrackingActivity
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -30,12 +31,6 @@ class CheckoutAndAfterTest {
 
     private val context get() = RuntimeEnvironment.getApplication()
     private val backend get() = AppRun.backend
-
-    /** Books tasker 1's first free time on the server. */
-    private fun attachFirstTasker(account: Backend.Account, order: Int) {
-        val (day, times) = backend.timetable(account, order, 1).entries.first { it.value.isNotEmpty() }
-        backend.attachTasker(account, order, 1, day, times.first())
-    }
 
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { AppRun.settle() }
 
@@ -191,8 +186,8 @@ class CheckoutAndAfterTest {
 
     @Test
     fun orderAgainFromTheOrdersListStartsANewOrderOnTheServer() {
+        // cancelled before any tasker took it: the copy goes to the list of taskers
         val (account, order) = orderFor("+9955510900006")
-        attachFirstTasker(account, order)
         backend.operatorSetStatus(order, "CANCELLED")
 
         val main = AppRun.launch()
@@ -205,6 +200,9 @@ class CheckoutAndAfterTest {
         val copy = backend.orders.values.first { it.ownerId == account.id && it.id > order }
         assertEquals(listOf(101), copy.tasks.map { it.serviceId })
         assertEquals("1 Rustaveli Ave", copy.address?.place?.address)
+        var taskers = main
+        assertTrue(AppRun.waitFor { taskers = AppRun.follow(main); taskers is SelectTaskerActivity })
+        assertEquals(copy.id, taskers.intent.getIntExtra("order_id", -1))
     }
 
     /** What the details screen offers for each status: the action button's label, and cancelling. */

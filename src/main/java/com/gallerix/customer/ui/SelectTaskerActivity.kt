@@ -358,8 +358,8 @@ class SelectTaskerActivity : BaseActivityView<ActivitySelectTaskerBinding>(), Se
         const val DATE_FORMAT = "d MMM, EEE"
 
         /**
-         * Builds the same intent that open starts. The "order_id" key must match the one read in
-         * providePresenter.
+         * Builds the intent that open starts, less its new-task flag. The "order_id" key must
+         * match the one read in providePresenter.
          */
         fun createIntent(context: Context, orderId: Int) =
             Intent(context, SelectTaskerActivity::class.java)
@@ -369,6 +369,8 @@ class SelectTaskerActivity : BaseActivityView<ActivitySelectTaskerBinding>(), Se
         fun open(context: Context, orderId: Int) {
             val intent = Intent(context, SelectTaskerActivity::class.java).apply {
                 putExtra("order_id", orderId)
+                // The orders tab's reorder starts it from the application context.
+                flags = Intent.FLAG_ACTIVITY_NEW_TASK
             }
             context.startActivity(intent)
         }
