@@ -111,7 +111,9 @@ class ConfirmProfileDeletionPresenter : BasePresenter<ConfirmProfileDeletionView
 
     fun finishDeletion() {
         // The account is gone on the server, so the device's session ends as log-out ends it:
-        // the stored profile goes too and the next account does not show it.
+        // the stored profile goes too and the next account does not show it, and the chat socket
+        // closes so that the next session connects with its own token.
+        chatManager.disconnect {}
         logoutWithoutServer(preferences(), applicationContext())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onSuccess = { viewState.returnToLoginPage() }, onError = ::handleError)
