@@ -122,7 +122,7 @@ class ProfileTest {
         val account = signIn("+995557100003")
         val screen = open(NotificationsActivity::class.java)
         val list: RecyclerView = screen.binding.rvNotifications
-        assertTrue(AppRun.waitFor { list.childCount == 3 })
+        assertTrue(AppRun.waitFor { list.adapter?.itemCount == 3 })
         list.measure(0, 0); list.layout(0, 0, 1080, 5000)
         // the first topic's first channel: order updates by push
         val first = allViews(list.getChildAt(0)).filterIsInstance<CompoundButton>().first()

@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Color
 import android.graphics.RectF
 import android.util.DisplayMetrics
-import androidx.core.view.WindowCompat
 
 import com.gallerix.customer.R
 
@@ -56,12 +55,13 @@ val screenRectDp: RectF
     get() = getScreenRectDp()
 
 /**
- * Lets the screen draw behind the status and navigation bars and makes both bars transparent.
+ * Makes the status and navigation bars transparent. The screens keep fitting the system windows:
+ * their action bar would otherwise leave its height to content that does not pad for it, and the
+ * content would start beneath the bar.
  */
 @Suppress("DEPRECATION")
 fun transparentStatusAndNavigation(activity: Activity) {
     val window = activity.window
-    WindowCompat.setDecorFitsSystemWindows(window, false)
     window.statusBarColor = Color.TRANSPARENT
     window.navigationBarColor = Color.TRANSPARENT
 }
