@@ -3,6 +3,7 @@ package com.gallerix.customer
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import android.os.Looper
 import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -11,6 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gallerix.customer.model.enums.AppScreenFlow
 import com.gallerix.customer.ui.CleanSubcategoryActivity
+import com.gallerix.customer.ui.CreateOrderDetailsActivity
 import com.gallerix.customer.ui.FAQActivity
 import com.gallerix.customer.ui.FavoriteTaskersFragment
 import com.gallerix.customer.ui.HomeFragment
@@ -36,6 +38,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import io.realm.Realm
 import stubserver.Backend
+import java.time.Duration
 import java.util.Locale
 
 /** An active user's main screen: the home tab's categories, the bottom tabs, and the service search. */
@@ -145,6 +148,25 @@ class MainScreenTest {
                 WizardQuestionsActivity::class.java, DonationActivity::class.java).map { it.name },
             opened
         )
+    }
+
+    @Test
+    fun theCategoriesTabContinuesOrDismissesAnUnfinishedOrder() {
+        Realm.getDefaultInstance().use { realm -> realm.executeTransaction { it.deleteAll() } }
+        val (_, order) = orderFor("+995551040009")
+        Preferences(app).currentOrderId = order
+        val main = AppRun.launch() as MainActivity
+        click(main, R.id.nav_item_categories)
+        assertTrue(AppRun.waitFor { texts(main).any { it.contains("Room cleaning") } })
+        tap(main.window.decorView, "Continue")
+        val details = shadowOf(main).nextStartedActivity
+        assertEquals(CreateOrderDetailsActivity::class.java.name, details.component!!.className)
+        assertEquals(order, details.getSerializableExtra("order_id"))
+        // dismissed, the banner slides back above the list
+        tap(main.window.decorView, "Dismiss")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val banner = main.findViewById<View>(R.id.tvContinue).parent as View
+        assertEquals(-banner.height.toFloat(), banner.translationY)
     }
 
     @Test

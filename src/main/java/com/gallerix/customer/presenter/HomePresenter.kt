@@ -26,6 +26,11 @@ class HomePresenter : BasePresenter<HomeView>(), OnServiceCategoryClickListener 
      */
     private var isUnfinishedOrderShown = false
 
+    /**
+     * The tasks the banner lists; their services carry the name of the order's category.
+     */
+    private var unfinishedOrderTasks = emptyList<Task>()
+
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
         loadCategories()
@@ -87,6 +92,25 @@ class HomePresenter : BasePresenter<HomeView>(), OnServiceCategoryClickListener 
             }, onError = { })
     }
 
+    /**
+     * Back to the details step of the order the banner lists. The order keeps no category id,
+     * which that step only passes on to analytics.
+     */
+    fun onUnfinishedOrderContinueClick() {
+        viewState.openCreateOrderDetailsScreen(
+            preferences().currentOrderId,
+            -1,
+            unfinishedOrderTasks.firstOrNull()?.service?.categoryName.orEmpty()
+        )
+    }
+
+    /**
+     * The banner goes for now; it comes back while the order stays unplaced when the tab resumes.
+     */
+    fun onUnfinishedOrderDismissClick() {
+        setUnfinishedOrderTasks(emptyList())
+    }
+
     private fun setUnfinishedOrderTasks(tasks: List<Task>) {
         when {
             tasks.isNotEmpty() && isUnfinishedOrderShown -> viewState.updateUnfinishedOrderAlert(tasks)
@@ -94,5 +118,6 @@ class HomePresenter : BasePresenter<HomeView>(), OnServiceCategoryClickListener 
             isUnfinishedOrderShown -> viewState.hideUnfinishedOrderAlert()
         }
         isUnfinishedOrderShown = tasks.isNotEmpty()
+        unfinishedOrderTasks = tasks
     }
 }

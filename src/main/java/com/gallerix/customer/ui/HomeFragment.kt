@@ -83,6 +83,13 @@ class HomeFragment : BaseFragmentView<FragmentHomeBinding>(), HomeView, SelectSe
         binding.etSearchSubCategory.setOnClickListener {
             startActivity(SearchServiceSubcategoriesActivity.createIntent(requireContext(), null))
         }
+
+        binding.unfinishedOrderLayout.tvContinue.setOnClickListener {
+            presenter.onUnfinishedOrderContinueClick()
+        }
+        binding.unfinishedOrderLayout.tvDismiss.setOnClickListener {
+            presenter.onUnfinishedOrderDismissClick()
+        }
     }
 
     override fun onResume() {
