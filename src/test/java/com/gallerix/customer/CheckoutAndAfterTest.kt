@@ -194,15 +194,16 @@ class CheckoutAndAfterTest {
         val (account, order) = orderFor("+9955510900006")
         attachFirstTasker(account, order)
         backend.operatorSetStatus(order, "CANCELLED")
+        // an order under way is listed above the cancelled one, which the page scrolls to
+        val active = synchronized(backend) { ((backend.createOrder(account)["order"] as Map<*, *>)["id"] as Int).also { backend.operatorSetStatus(it, "IN_PROGRESS") } }
 
         val main = AppRun.launch()
         click(main, R.id.nav_item_orders_list)
         // the page rebuilds its view when it becomes visible: the list is looked up each time
-        val row = { main.findViewById<RecyclerView>(R.id.finished_orders_rv)?.getChildAt(0) }
-        assertTrue(AppRun.waitFor { row() != null })
-        row()!!.findViewById<View>(R.id.btn_reorder).performClick()
-        assertTrue(AppRun.waitFor { backend.orders.values.any { it.ownerId == account.id && it.id > order } })
-        val copy = backend.orders.values.first { it.ownerId == account.id && it.id > order }
+        assertTrue(AppRun.waitFor { main.findViewById<RecyclerView>(R.id.finished_orders_rv)?.getChildAt(0) != null })
+        tap(main.window.decorView, "Order again")
+        assertTrue(AppRun.waitFor { backend.orders.values.any { it.ownerId == account.id && it.id > active } })
+        val copy = backend.orders.values.first { it.ownerId == account.id && it.id > active }
         assertEquals(listOf(101), copy.tasks.map { it.serviceId })
         assertEquals("1 Rustaveli Ave", copy.address?.place?.address)
     }
