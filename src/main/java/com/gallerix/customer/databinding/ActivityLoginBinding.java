@@ -8,19 +8,31 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
+import com.facebook.login.widget.LoginButton;
 import com.gallerix.customer.R;
+import com.google.android.gms.common.SignInButton;
 
 /**
- * Binding for activity_login. The layout has no child views with ids, so only the root is
- * exposed.
+ * Binding for activity_login: the Google and the Facebook sign-in buttons under a ConstraintLayout
+ * root.
  */
 public final class ActivityLoginBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
-  private ActivityLoginBinding(@NonNull ConstraintLayout rootView) {
+  @NonNull
+  public final LoginButton btnFacebookSignUp;
+
+  @NonNull
+  public final SignInButton btnGoogleSignUp;
+
+  private ActivityLoginBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LoginButton btnFacebookSignUp, @NonNull SignInButton btnGoogleSignUp) {
     this.rootView = rootView;
+    this.btnFacebookSignUp = btnFacebookSignUp;
+    this.btnGoogleSignUp = btnGoogleSignUp;
   }
 
   @Override
@@ -46,10 +58,24 @@ public final class ActivityLoginBinding implements ViewBinding {
 
   @NonNull
   public static ActivityLoginBinding bind(@NonNull View rootView) {
-    if (rootView == null) {
-      throw new NullPointerException("rootView");
-    }
+    int id;
+    missingId: {
+      id = R.id.btnFacebookSignUp;
+      LoginButton btnFacebookSignUp = ViewBindings.findChildViewById(rootView, id);
+      if (btnFacebookSignUp == null) {
+        break missingId;
+      }
 
-    return new ActivityLoginBinding((ConstraintLayout) rootView);
+      id = R.id.btnGoogleSignUp;
+      SignInButton btnGoogleSignUp = ViewBindings.findChildViewById(rootView, id);
+      if (btnGoogleSignUp == null) {
+        break missingId;
+      }
+
+      return new ActivityLoginBinding((ConstraintLayout) rootView, btnFacebookSignUp,
+          btnGoogleSignUp);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
   }
 }

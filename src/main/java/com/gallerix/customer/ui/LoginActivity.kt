@@ -10,7 +10,6 @@ import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginResult
-import com.facebook.login.widget.LoginButton
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInClient
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions
@@ -143,7 +142,7 @@ class LoginActivity: BaseActivityView<ActivityLoginBinding>(), LoginView {
     }
 
     private fun setupFacebookButton() {
-        val loginButton = LoginButton(this)
+        val loginButton = binding.btnFacebookSignUp
         // The callback manager must exist before registerCallback, and onActivityResult forwards
         // to this same instance.
         callbackManager = CallbackManager.Factory.create()
@@ -173,7 +172,13 @@ class LoginActivity: BaseActivityView<ActivityLoginBinding>(), LoginView {
             .show()
     }
 
+    /**
+     * The two ways in that fill the new account: Google through its sign-in screen, Facebook
+     * through its own button.
+     */
     override fun setupView(savedInstanceState: Bundle?) {
+        binding.btnGoogleSignUp.setOnClickListener { tryToLoginViaGoogle() }
+        setupFacebookButton()
     }
 
     companion object {
