@@ -183,7 +183,9 @@ class MainHomeFragment : BaseFragmentView<FragmentMainHomeBinding>(), MainHomeVi
             val textColor = if (isNewYear) requireContext().color(
                 R.color.bg_house_maid
             ) else requireContext().color(R.color.dark_gray_text)
-            binding.cardItemCleaning.background.setTint(bgColor)
+            // The card's background is the @color/white drawable that other views share: tinted
+            // unmutated, the tint would colour each of their backgrounds too.
+            binding.cardItemCleaning.background.mutate().setTint(bgColor)
             binding.tvCleaningName.setTextColor(textColor)
             binding.tvCleanPriceText.setTextColor(textColor)
 
