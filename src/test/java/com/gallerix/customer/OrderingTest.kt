@@ -200,10 +200,11 @@ class OrderingTest {
     }
 
     /** Opens the renovation category as the home screen does and picks [answer]; the screen it leads to. */
-    private fun renovation(answer: String): Activity {
+    private fun renovation(answer: String, onOpen: (Activity) -> Unit = {}): Activity {
         SelectRenovationActivity.open(RuntimeEnvironment.getApplication(), 2, null, "Renovation", null, null)
         val select = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
         assertTrue(AppRun.waitFor { answer in AppRun.visibleTexts(select) })
+        onOpen(select)
         tap(select, answer)
         // the choice is shown for a moment before the next question opens
         AppRun.settle(1500)
@@ -213,7 +214,11 @@ class OrderingTest {
     @Test
     fun eachRenovationQuestionTypeLeadsThroughItsScreenToTaskDetails() {
         signIn("+995551060004")
-        val single = renovation("Bathroom tiles") as RenovationSingleActivity
+        // the answers stand two to a row, as the screen's grid lays them out
+        val single = renovation("Bathroom tiles") { select ->
+            val (painting, tiles) = listOf("Wall painting", "Bathroom tiles").map { IntArray(2).also(find(select.window.decorView, it)!!::getLocationInWindow) }
+            assertTrue(painting[1] == tiles[1] && painting[0] < tiles[0])
+        } as RenovationSingleActivity
         single.findViewById<View>(R.id.first_button).performClick()
         AppRun.settle()
         assertTrue("Tiling with removal of old tiles" in AppRun.visibleTexts(next(single) as TaskDetailsActivity))
