@@ -37,12 +37,17 @@ class CheckoutAndAfterTest {
     /** The screen [from] opened. */
     private fun next(from: Activity) = AppRun.start(shadowOf(from).nextStartedActivity)
 
-    @Test
-    fun detailsShowTheStatusAndATaskTheTaskerAddedCanBeApproved() {
-        val (account, order) = orderFor("+995558900003")
+    /** An order under way whose tasker added a task; the order's and the task's ids. */
+    private fun taskAddedByTasker(phone: String): Pair<Int, Int> {
+        val (account, order) = orderFor(phone)
         attachFirstTasker(account, order)
         backend.operatorSetStatus(order, "IN_PROGRESS")
-        val added = backend.operatorAddTask(order, 102, 1)
+        return order to backend.operatorAddTask(order, 102, 1)
+    }
+
+    @Test
+    fun detailsShowTheStatusAndATaskTheTaskerAddedCanBeApproved() {
+        val (order, added) = taskAddedByTasker("+995558900003")
 
         val screen = AppRun.start(OrderDetailsActivity.createIntent(context, order, false))
         // the status line of an order under way offers its info
@@ -138,10 +143,7 @@ class CheckoutAndAfterTest {
 
     @Test
     fun aTaskTheTaskerAddedCanBeRejected() {
-        val (account, order) = orderFor("+9955510900003")
-        attachFirstTasker(account, order)
-        backend.operatorSetStatus(order, "IN_PROGRESS")
-        val added = backend.operatorAddTask(order, 102, 1)
+        val (order, added) = taskAddedByTasker("+9955510900003")
 
         val prompt = next(details(order))
         assertEquals(AddNewTaskActivity::class.java, prompt.javaClass)

@@ -21,15 +21,15 @@ import moxy.InjectViewState
 class HomePresenter : BasePresenter<HomeView>(), OnServiceCategoryClickListener {
 
     /**
-     * The banner animates from where it stands: the first show slides it in, later ones only
-     * resize it, and it slides out only when it is in.
-     */
-    private var isUnfinishedOrderShown = false
-
-    /**
      * The tasks the banner lists; their services carry the name of the order's category.
      */
     private var unfinishedOrderTasks = emptyList<Task>()
+
+    /**
+     * The banner animates from where it stands: the first show slides it in, later ones only
+     * resize it, and it slides out only when it is in.
+     */
+    private val isUnfinishedOrderShown get() = unfinishedOrderTasks.isNotEmpty()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
@@ -117,7 +117,6 @@ class HomePresenter : BasePresenter<HomeView>(), OnServiceCategoryClickListener 
             tasks.isNotEmpty() -> viewState.showUnfinishedOrderAlert(tasks)
             isUnfinishedOrderShown -> viewState.hideUnfinishedOrderAlert()
         }
-        isUnfinishedOrderShown = tasks.isNotEmpty()
         unfinishedOrderTasks = tasks
     }
 }
