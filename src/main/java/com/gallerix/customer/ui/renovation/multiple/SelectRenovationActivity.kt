@@ -56,7 +56,8 @@ class SelectRenovationActivity : BaseActivityView<ActivitySelectRenovationBindin
 
     override fun setAdapter(adapter: RenovationsQuestionAdapter) {
         binding.selectCategoryRv.adapter = adapter
-        // the layout gives the list a two-column GridLayoutManager
+        // The RecyclerView must already have a GridLayoutManager, because nothing here sets one.
+        // Otherwise the cast throws.
         val layoutManager = binding.selectCategoryRv.layoutManager as GridLayoutManager
         // the adapter's view type is the span size of the item
         layoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
