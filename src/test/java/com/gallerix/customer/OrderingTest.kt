@@ -26,6 +26,7 @@ import stubserver.Backend
 import java.io.File
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -194,9 +195,13 @@ class OrderingTest {
         tap(root, "Install a socket")
         root.findViewById<View>(R.id.btnContinueToFinish).performClick()
         AppRun.settle()
-        assertEquals(CreateOrderDetailsActivity::class.java, next(orderScreen).javaClass)
+        val joined = next(orderScreen)
+        assertEquals(CreateOrderDetailsActivity::class.java, joined.javaClass)
         assertTrue(AppRun.waitFor { ordersOf(phone).single().tasks.size == 2 })
         assertEquals(listOf(301, 303), ordersOf(phone).single().tasks.map { it.serviceId })
+        // the screen lists both services once the order has reloaded, with no error
+        assertTrue(AppRun.waitFor { AppRun.visibleTexts(joined).containsAll(listOf("Wardrobe assembly", "Socket installation")) })
+        assertFalse(joined.findViewById<View>(R.id.error).isShown)
     }
 
     /** Opens the renovation category as the home screen does and picks [answer]; the screen it leads to. */

@@ -287,7 +287,8 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
             ))
     }
     private fun updateOrder() {
-        subscription.add(getLoadOrderSingle(order!!.id)
+        // While the order is still loading, the id the screen was opened with is used.
+        subscription.add(getLoadOrderSingle(order?.id ?: orderId!!)
             .doOnSubscribe { viewState.enableAddService(false) }
             .doAfterTerminate { viewState.enableAddService(true) }
             .subscribeBy(onError = this::handleError))
