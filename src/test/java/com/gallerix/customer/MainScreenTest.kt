@@ -10,6 +10,7 @@ import android.view.View
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
+import androidx.core.view.children
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
@@ -223,14 +224,17 @@ class MainScreenTest {
         val main = launchActive(phone)
         val account = backend.accounts.values.first { it.phone == phone }
         val active = orderIn(account, "IN_PROGRESS")
+        val paid = orderIn(account, "PAID")
         orderIn(account, "CANCELLED")
         orderIn(AppRun.backend.user(AppRun.newAccount("+995551040005")), "IN_PROGRESS")
         click(main, R.id.nav_item_orders_list)
-        assertTrue(AppRun.waitFor { "Order #$active" in texts(main) })
-        assertEquals(1, main.findViewById<RecyclerView>(R.id.rvOrders).adapter!!.itemCount)
-        // the order under way was started just now (the server counts in seconds)
-        val spent = main.findViewById<RecyclerView>(R.id.rvOrders).getChildAt(0).findViewById<TextView>(R.id.tvTimeLeft)
-        assertTrue(spent.text.toString(), AppRun.waitFor { spent.text.startsWith("0:00:") })
+        assertTrue(AppRun.waitFor { "Order #$active" in texts(main) && "Order #$paid" in texts(main) })
+        val rows = main.findViewById<RecyclerView>(R.id.rvOrders)
+        assertEquals(2, rows.adapter!!.itemCount)
+        fun timeOf(order: Int) = rows.children.first { find(it, "Order #$order") != null }.findViewById<TextView>(R.id.tvTimeLeft)
+        // the order under way was started just now (the server counts in seconds); a paid one has no time to show
+        assertTrue(timeOf(active).text.toString(), AppRun.waitFor { timeOf(active).text.startsWith("0:00:") })
+        assertEquals("", timeOf(paid).text.toString())
         assertTrue(AppRun.waitFor { main.findViewById<RecyclerView>(R.id.finished_orders_rv).adapter!!.itemCount == 1 })
     }
 

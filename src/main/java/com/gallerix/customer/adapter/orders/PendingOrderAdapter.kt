@@ -178,8 +178,14 @@ class PendingOrderAdapter(
         }
 
         private fun initTimer(time: Long?, isTimeLeft: Boolean = false) {
-            // The server sends seconds, Date takes milliseconds; a null time becomes 0 ms.
-            val date = Date(time?.times(1000) ?: 0)
+            // Without a time the row shows no figure. The server sends seconds, Date takes
+            // milliseconds.
+            if (time == null) {
+                timer = null
+                binding.tvTimeLeft.text = ""
+                return
+            }
+            val date = Date(time * 1000)
             // Assigning through the setter cancels the timer from this holder's previous bind, so
             // a recycled holder stops updating the earlier order's time.
             timer = Timer().apply {
