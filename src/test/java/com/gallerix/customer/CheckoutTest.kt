@@ -73,6 +73,9 @@ class CheckoutTest {
         assertEquals(listOf("Nino B.", "Tamar G."), found)
         assertTrue(AppRun.waitFor { AppRun.visibleTexts(list).containsAll(found) })
         assertFalse("Davit L." in AppRun.visibleTexts(list))
+        // the date strip shows several of the server's days side by side
+        val days = list.findViewById<RecyclerView>(R.id.rvDate)
+        assertTrue(AppRun.waitFor { days.childCount > 1 && days.getChildAt(1).right <= days.width })
 
         // a tasker's card opens the profile, whose availability button opens the timetable
         tap(list.window.decorView, "Nino B.")
