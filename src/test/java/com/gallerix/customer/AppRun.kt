@@ -134,6 +134,13 @@ fun orderFor(phone: String, vararg tasks: Pair<Int, Int> = arrayOf(101 to 1)): P
     return account to order
 }
 
+/** An order the server holds for [account] in [status]. */
+fun orderIn(account: Backend.Account, status: String): Int = synchronized(AppRun.backend) {
+    val id = (AppRun.backend.createOrder(account)["order"] as Map<*, *>)["id"] as Int
+    AppRun.backend.operatorSetStatus(id, status)
+    id
+}
+
 /** Books tasker 1's first free time on the server for the order, as picking a tasker does. */
 fun attachFirstTasker(account: Backend.Account, order: Int) {
     val (day, times) = AppRun.backend.timetable(account, order, 1).entries.first { it.value.isNotEmpty() }

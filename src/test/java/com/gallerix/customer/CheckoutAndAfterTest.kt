@@ -192,7 +192,7 @@ class CheckoutAndAfterTest {
         val (account, order) = orderFor("+9955510900006")
         backend.operatorSetStatus(order, "CANCELLED")
         // an order under way is listed above the cancelled one, which the page scrolls to
-        val active = synchronized(backend) { ((backend.createOrder(account)["order"] as Map<*, *>)["id"] as Int).also { backend.operatorSetStatus(it, "IN_PROGRESS") } }
+        val active = orderIn(account, "IN_PROGRESS")
 
         val main = AppRun.launch()
         click(main, R.id.nav_item_orders_list)

@@ -70,13 +70,6 @@ class MainScreenTest {
         return generateSequence { shadowOf(from).nextStartedActivity }.mapNotNull { it.component?.className }.toList()
     }
 
-    /** An order the server holds for [account] in [status]. */
-    private fun orderIn(account: Backend.Account, status: String): Int = synchronized(backend) {
-        val id = (backend.createOrder(account)["order"] as Map<*, *>)["id"] as Int
-        backend.operatorSetStatus(id, status)
-        id
-    }
-
     private fun click(activity: Activity, id: Int) = activity.findViewById<View>(id).performClick().also { AppRun.settle() }
 
     /** The fragment the navigation host shows now. */
