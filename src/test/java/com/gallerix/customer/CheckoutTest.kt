@@ -84,6 +84,12 @@ class CheckoutTest {
         click(profile, R.id.btnSeeAvailability)
         val timetable = next(profile)
         assertEquals(SelectTaskerDetailsActivity::class.java, timetable.javaClass)
+        // today's times may have passed or been booked by other tests: tap the first day with free times
+        val free = backend.timetable(account, order, 1).toSortedMap().values.indexOfFirst { it.isNotEmpty() }
+        val dates = timetable.findViewById<RecyclerView>(R.id.rvDates)
+        assertTrue(AppRun.waitFor { dates.findViewHolderForAdapterPosition(free) != null })
+        dates.findViewHolderForAdapterPosition(free)!!.itemView.performClick()
+        AppRun.settle()
         val times = timetable.findViewById<RecyclerView>(R.id.rvTimes)
         assertTrue(AppRun.visibleTexts(timetable).toString(), AppRun.waitFor { (times.adapter?.itemCount ?: 0) > 0 })
         times.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
