@@ -367,12 +367,8 @@ class SelectTaskerActivity : BaseActivityView<ActivitySelectTaskerBinding>(), Se
 
 
         fun open(context: Context, orderId: Int) {
-            val intent = Intent(context, SelectTaskerActivity::class.java).apply {
-                putExtra("order_id", orderId)
-                // The orders tab's reorder starts it from the application context.
-                flags = Intent.FLAG_ACTIVITY_NEW_TASK
-            }
-            context.startActivity(intent)
+            // The orders tab's reorder starts it from the application context.
+            context.startActivity(createIntent(context, orderId).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
         }
     }
 
