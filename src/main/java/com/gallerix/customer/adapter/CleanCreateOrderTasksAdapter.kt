@@ -23,17 +23,17 @@ class CleanCreateOrderTasksAdapter(
 ) : BaseRecyclerViewAdapter<BaseViewHolder>() {
 
     init {
-        // Forwards Realm's per-index change set to the RecyclerView. Changes are sent first, then
-        // deletions, then insertions.
+        // Forwards Realm's per-index change set to the RecyclerView. Deletions are sent first, in
+        // descending order, then insertions, then changes.
         tasks.addChangeListener { events, changeSet ->
-            changeSet.changes.forEach {
-                notifyItemChanged(it)
-            }
-            changeSet.deletions.forEach {
+            changeSet.deletions.reversed().forEach {
                 notifyItemRemoved(it)
             }
             changeSet.insertions.forEach {
                 notifyItemInserted(it)
+            }
+            changeSet.changes.forEach {
+                notifyItemChanged(it)
             }
         }
     }
