@@ -23,17 +23,17 @@ class CleanCreateOrderTasksRoundAdapter(
 ) : BaseRecyclerViewAdapter<BaseViewHolder>() {
 
     init {
-        // Passes Realm's change indices to the RecyclerView. Changes are sent first, then
-        // deletions, then insertions.
+        // Passes Realm's change indices to the RecyclerView. Deletions are sent first, in
+        // descending order, then insertions, then changes.
         tasks.addChangeListener { events, changeSet ->
-            changeSet.changes.forEach {
-                notifyItemChanged(it)
-            }
-            changeSet.deletions.forEach {
+            changeSet.deletions.reversed().forEach {
                 notifyItemRemoved(it)
             }
             changeSet.insertions.forEach {
                 notifyItemInserted(it)
+            }
+            changeSet.changes.forEach {
+                notifyItemChanged(it)
             }
         }
     }
