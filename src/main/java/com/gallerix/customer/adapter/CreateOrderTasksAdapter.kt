@@ -28,9 +28,9 @@ class CreateOrderTasksAdapter(
         // Realm change indices are task positions, which equal adapter positions because the add
         // entry comes after every task.
         tasks.addChangeListener { _, changeSet ->
-            changeSet.changes.forEach(::notifyItemChanged)
-            changeSet.deletions.forEach(::notifyItemRemoved)
+            changeSet.deletions.reversed().forEach(::notifyItemRemoved)
             changeSet.insertions.forEach(::notifyItemInserted)
+            changeSet.changes.forEach(::notifyItemChanged)
         }
     }
 
