@@ -24,11 +24,11 @@ class EditPaymentAdapter(
         // Realm ranges index cards, which match adapter positions because the add entry is placed
         // after all cards.
         cards.addChangeListener { _, changeSet ->
+            changeSet.deletionRanges.reversed().forEach {
+                notifyItemRangeRemoved(it.startIndex, it.length)
+            }
             changeSet.insertionRanges.forEach {
                 notifyItemRangeInserted(it.startIndex, it.length)
-            }
-            changeSet.deletionRanges.forEach {
-                notifyItemRangeRemoved(it.startIndex, it.length)
             }
             changeSet.changeRanges.forEach {
                 notifyItemRangeChanged(it.startIndex, it.length)
