@@ -30,9 +30,9 @@ class NotificationSettingAdapter(
                 oldItem: NotificationSettingsDto,
                 newItem: NotificationSettingsDto
             ): Boolean {
-                // Contents count as equal whenever the ids match, so an item whose label or
-                // enabledTypes changed under the same id is not rebound.
-                return oldItem.id == newItem.id
+                // Contents count as equal only when the label and enabledTypes shown by a row match.
+                return oldItem.label == newItem.label &&
+                    oldItem.enabledTypes == newItem.enabledTypes
             }
         }
     }
