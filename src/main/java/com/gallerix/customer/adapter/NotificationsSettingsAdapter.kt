@@ -24,7 +24,9 @@ class NotificationsSettingsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int) =
         NotificationSettingsViewHolder(
             binding = ItemNotificationSettingsBinding.inflate(
-                LayoutInflater.from(parent.context)
+                LayoutInflater.from(parent.context),
+                parent,
+                false
             ),
             onNotificationCheckedChangeListener = onNotificationCheckedChangeListener
         )
