@@ -27,9 +27,9 @@ class SelectTaskerAdapter(
     : BaseRecyclerViewAdapter<SelectTaskerViewHolder>() {
 
     /**
-     * Two-digit day of month only, so the comparison below ignores month and year.
+     * Year, month and day only, so the comparison below ignores the time of day.
      */
-    private val dateDateFormat by lazy { SimpleDateFormat("dd", Locale.getDefault()) }
+    private val dateDateFormat by lazy { SimpleDateFormat("yyyyMMdd", Locale.getDefault()) }
 
     private var onChatButtonClick: (TaskerFull) -> Unit = {}
 
@@ -56,8 +56,8 @@ class SelectTaskerAdapter(
                 availableDatesForCurrentTasker.add(date)
             }
         }
-        // Matching is by day of month alone, so a date in another month with the same day also
-        // matches. The last match wins, and with no match the times stay empty.
+        // Matching is by calendar date (year, month and day), ignoring the time of day.
+        // The last match wins, and with no match the times stay empty.
         taskersTimeTable[currentTasker]?.forEach { (date, tods) ->
             if ( dateDateFormat.format(date) == dateDateFormat.format(selectedDate)) {
                 currentSelectedDateTimes = tods
