@@ -67,7 +67,7 @@ class TitleAdapter(
      */
     override fun onBindViewHolder(holder: BaseViewHolder, position: Int) {
         if (isTaskScreen) {
-            (holder as TitleViewHolder).bind(answers!![position], position == 0, position == (orderService?.tasks!!.lastIndex))
+            (holder as TitleViewHolder).bind(answers!![position], position == 0, position == answers.lastIndex)
         } else {
             // This is the same single-task test as in getItemViewType, which keeps the holder type
             // and the cast in step.
