@@ -30,10 +30,10 @@ class FinishedOrdersAdapter(
         private val DIFF_UTIL = object: DiffUtil.ItemCallback<OrderDto>() {
             override fun areItemsTheSame(oldItem: OrderDto, newItem: OrderDto): Boolean =
                 oldItem.id == newItem.id
-            // Contents are compared by id alone, so an order whose id is unchanged is not rebound
-            // even if its price, status or tasker changed.
+            // Contents are compared by equality of the whole order, so a change in price, status
+            // or tasker rebinds the row.
             override fun areContentsTheSame(oldItem: OrderDto, newItem: OrderDto): Boolean =
-                oldItem.id == newItem.id
+                oldItem == newItem
         }
     }
 
