@@ -49,10 +49,10 @@ class PendingOrderAdapter(
                 return oldItem.id == newItem.id
             }
 
-            // Contents are compared by id only, so an order whose other fields change but whose id
-            // stays the same is not rebound after submitList.
+            // Contents are compared by equality, so an order whose other fields change is rebound
+            // after submitList.
             override fun areContentsTheSame(oldItem: OrderDto, newItem: OrderDto): Boolean {
-                return oldItem.id == newItem.id
+                return oldItem == newItem
             }
         }
     }
@@ -125,7 +125,7 @@ class PendingOrderAdapter(
             if (order.tasker?.avatar?.url != null){
                 binding.tvTaskerImage.setImage(order.tasker!!.avatar!!.url)
             }
-            binding.tvTaskerFullName.text = "${order.tasker?.firstName} ${order.tasker?.lastName}"
+            binding.tvTaskerFullName.text = order.tasker?.let { "${it.firstName} ${it.lastName}" } ?: ""
 
             binding.rvOrdersTitles.adapter = TitleAdapter(
                 answers = null,
@@ -155,6 +155,8 @@ class PendingOrderAdapter(
         private fun setupTimerUI(order: OrderDto) {
             // Branches are checked in order, so the warranty timer is used only when the status is
             // not in progress, completed or cancelled.
+            binding.fabChat.visibility = View.VISIBLE
+            binding.tvBadge.visibility = View.VISIBLE
             when {
                 order.status == OrderStatus.IN_PROGRESS.networkValue -> {
                     binding.tvTimeLeftTitle.setText(R.string.label_order_time_spent)
@@ -164,6 +166,8 @@ class PendingOrderAdapter(
                 order.status == OrderStatus.COMPLETED.networkValue || order.status == OrderStatus.CANCELLED.networkValue -> {
                     binding.fabChat.visibility = View.GONE
                     binding.tvBadge.visibility = View.GONE
+                    binding.tvTimeLeftTitle.text = ""
+                    initTimer(null)
                 }
 
                 order.onWarranty == true -> {
@@ -209,9 +213,8 @@ class PendingOrderAdapter(
         }
 
         private fun setupActionButton(order: OrderDto) {
-            // OrderStatus.valueOf matches enum constant names and throws IllegalArgumentException
-            // for any other string, unlike fromNetworkValue used elsewhere.
-            val status = context.getOrderStatusText(OrderStatus.valueOf(order.status))
+            // The status is parsed from its network value, as elsewhere.
+            val status = context.getOrderStatusText(OrderStatus.fromNetworkValue(order.status))
             binding.btnAction.apply {
                 if (status == null) {
                     visibility = View.GONE

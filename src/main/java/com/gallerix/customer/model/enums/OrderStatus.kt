@@ -27,7 +27,7 @@ enum class OrderStatus(
     COMPLETED(R.string.order_status_completed, R.drawable.ic_order_status_completed, R.color.new_dark_green),
     CANCELLED(R.string.order_status_canceled, R.drawable.ic_order_status_canceled, R.color.crimson);
 
-    /** The server sends the constant's name (PendingOrderAdapter also reads it with valueOf). */
+    /** The server sends the constant's name. */
     val networkValue: String
         get() = name
 
