@@ -26,6 +26,7 @@ class ImageViewHolder(view: View): BaseViewHolder(view) {
 
     fun bind(i: Album){
         if(i.url != null){
+            imageBinding.imageItem.visibility = View.VISIBLE
             imageBinding.imageItem.setImage(i.url)
         }
         else {
@@ -38,15 +39,16 @@ class ImageViewHolder(view: View): BaseViewHolder(view) {
             albumBinding.root.visibility = View.GONE
         }
         else {
+            albumBinding.root.visibility = View.VISIBLE
             val images = i.images
-            // Up to three images shows no "+N" counter. With one or two, get() on the first
-            // missing index throws, and the catch ends the block there.
+            // Up to three images shows no "+N" counter. With one or two, the missing slots
+            // are set with a null url.
             if(i.images!!.size <= 3){
+                albumBinding.moreCountContainer.visibility = View.GONE
                 try {
-                    albumBinding.albumImage1.setImage(images?.get(0)?.url)
-                    albumBinding.albumImage2.setImage(images?.get(1)?.url)
-                    albumBinding.albumImage3.setImage(images?.get(2)?.url)
-                    albumBinding.moreCountContainer.visibility = View.GONE
+                    albumBinding.albumImage1.setImage(images?.getOrNull(0)?.url)
+                    albumBinding.albumImage2.setImage(images?.getOrNull(1)?.url)
+                    albumBinding.albumImage3.setImage(images?.getOrNull(2)?.url)
                 } catch (e: Exception){}
             }
             else {
