@@ -53,6 +53,7 @@ class RenovationsQuestionAdapter(private val treeNode: TreeNode,
             holder.binding.icon.visibility = View.INVISIBLE
         }
         else {
+            holder.binding.icon.visibility = View.VISIBLE
             holder.binding.icon.setImage(categoryItem.image)
         }
         /**
