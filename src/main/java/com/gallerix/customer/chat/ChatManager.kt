@@ -133,7 +133,7 @@ class ChatManager @Inject constructor() {
     fun disconnect(onSuccess: () -> Unit) {
         // Cancels pending image uploads along with the connection.
         subscription.clear()
-        socket?.on(Socket.EVENT_DISCONNECT) {
+        socket?.takeIf { it.connected() }?.on(Socket.EVENT_DISCONNECT) {
             Timber.tag(TAG).d(Socket.EVENT_DISCONNECT)
             onSuccess()
         } ?: onSuccess()
@@ -254,6 +254,10 @@ class ChatManager @Inject constructor() {
                         sendMessage(it.id, it.chatId, it.content, myId)
                     }
 
+                filter { it.type == MessageType.IMAGE && it.imageIdForSend != null }
+                    .sortedBy { it.createdAt }
+                    .forEach { sendMessageToSocket(it) }
+
                 Observable
                     .fromIterable(
                         filter { it.type == MessageType.IMAGE && it.imageIdForSend == null }
@@ -261,7 +265,7 @@ class ChatManager @Inject constructor() {
                             .asIterable()
                     )
                     .subscribeOn(Schedulers.io())
-                    .concatMap { uploadImageInMessage(it)!!.toObservable() }
+                    .concatMap { uploadImageInMessage(it)?.toObservable() ?: Observable.empty() }
                     .subscribeBy (
                         onNext = {},
                         onError = { it.printStackTrace() }
@@ -339,7 +343,7 @@ class ChatManager @Inject constructor() {
             }
 
         // onSuccessEnterRoom runs only after the server confirms with chat:enter:ok.
-        socket?.on("chat:enter:ok") { args->
+        socket?.once("chat:enter:ok") { args->
             Timber.d("chat:enter:ok  ${args[0] as JSONObject}")
             onSuccessEnterRoom()
         }
