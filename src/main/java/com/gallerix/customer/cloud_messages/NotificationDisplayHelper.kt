@@ -78,10 +78,10 @@ object NotificationDisplayHelper {
 
         if(context != null) {
 
-            // Request code 0 with FLAG_UPDATE_CURRENT reuses an existing PendingIntent for an
-            // equal intent, and equality ignores extras. That reused PendingIntent gets these
-            // extras. FLAG_IMMUTABLE is required when targeting Android 12 or later.
-            val pendingIntent = PendingIntent.getActivity(context, 0,
+            // The order id as request code keeps each order's PendingIntent apart, since intent
+            // equality ignores extras. FLAG_UPDATE_CURRENT refreshes the extras of an existing
+            // one for the same order. FLAG_IMMUTABLE is required when targeting Android 12 or later.
+            val pendingIntent = PendingIntent.getActivity(context, orderId,
                     if(payload.order?.status == "WAITING_CONFIRMATION"){
                         ConfirmOrderDoneActivity.createIntent(context, orderId)
                     }else{
@@ -584,6 +584,7 @@ object NotificationDisplayHelper {
                                 image: String? = null) {
 
 
+                if (context == null) return
                 val pendingIntent = PendingIntent.getActivity(context, 0,
                         Intent(context, ProfySplashActivity::class.java),
                         PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
@@ -598,7 +599,7 @@ object NotificationDisplayHelper {
                         val input = connection.inputStream
                         // decodeStream returns null for data it can't decode. The notification
                         // then has no large icon.
-                        val bitmap = BitmapFactory.decodeStream(input)
+                        val bitmap = input.use { BitmapFactory.decodeStream(it) }
 
                         val notification = setDefaultSettings(
                                 NotificationCompat.Builder(context, DEFAULT_CHANNEL_NAME),
