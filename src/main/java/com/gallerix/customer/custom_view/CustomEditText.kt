@@ -10,14 +10,14 @@ import com.gallerix.customer.utils.afterTextChanged
 open class CustomEditText : TextInputEditText {
 
     /**
-     * Stays DEFAULT_HINT_TEXT_SIZE when no attrs are given or the attribute is missing.
+     * Starts as the current text size, which stays when no attrs are given or the attribute is missing.
      */
-    internal var hintTextSize = DEFAULT_HINT_TEXT_SIZE
+    internal var hintTextSize = textSize
 
     /**
-     * Stays 0 with the one-argument constructor, because parseAttrs is never called there.
+     * Starts as the current text size, which the one-argument constructor keeps because parseAttrs is never called there.
      */
-    internal var realTextSize = 0f
+    internal var realTextSize = textSize
 
     constructor(context: Context?) : super(context!!) {
         afterTextChanged {
@@ -45,7 +45,7 @@ open class CustomEditText : TextInputEditText {
             return
         }
         val ta = context.obtainStyledAttributes(attrs, R.styleable.CustomEditText)
-        hintTextSize = ta.getDimension(R.styleable.CustomEditText_hintTextSize, DEFAULT_HINT_TEXT_SIZE)
+        hintTextSize = ta.getDimension(R.styleable.CustomEditText_hintTextSize, textSize)
         ta.recycle()
 
         // Records the XML text size before the hint size replaces it, so typing can restore it.
