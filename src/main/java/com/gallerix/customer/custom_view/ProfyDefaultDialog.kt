@@ -8,6 +8,7 @@ import android.text.Spanned
 import android.text.method.LinkMovementMethod
 import android.text.util.Linkify
 import android.view.View
+import android.view.ViewGroup
 import com.gallerix.customer.R
 import com.gallerix.customer.databinding.AlertDialogProfyDefaultBinding
 
@@ -51,7 +52,7 @@ class ProfyDefaultDialog private constructor(
     binding.tvDialogTitle.visibility =
       if (title.isNullOrEmpty() && !isCloseButtonVisible) View.GONE else View.VISIBLE
     binding.tvDialogMessage.visibility =
-      if (message.isNullOrEmpty() && htmlMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
+      if (message.isNullOrEmpty() && htmlMessage.isNullOrEmpty() && spannedMessage.isNullOrEmpty()) View.GONE else View.VISIBLE
     binding.btnPositive.visibility =
       if (positiveButton.isNullOrEmpty()) View.GONE else View.VISIBLE
     binding.btnNegative.visibility =
@@ -59,7 +60,6 @@ class ProfyDefaultDialog private constructor(
     binding.btnCloseDialog.visibility =
       if (isCloseButtonVisible) View.VISIBLE else View.GONE
 
-    Linkify.addLinks(binding.tvDialogMessage, Linkify.ALL)
     binding.tvDialogMessage.movementMethod = LinkMovementMethod.getInstance()
 
     binding.tvDialogTitle.text = title
@@ -73,6 +73,7 @@ class ProfyDefaultDialog private constructor(
         }
     } else {
       binding.tvDialogMessage.text = spannedMessage ?: message
+      if (spannedMessage == null) Linkify.addLinks(binding.tvDialogMessage, Linkify.ALL)
     }
 
     binding.btnPositive.text = positiveButton
@@ -99,6 +100,7 @@ class ProfyDefaultDialog private constructor(
    */
   fun show() {
     dialogBuilder.setCancelable(cancellable)
+    (binding.root.parent as? ViewGroup)?.removeView(binding.root)
     dialogBuilder.setView(binding.root)
     dialog = dialogBuilder.create()
     dialog.window?.setWindowAnimations(R.style.ProfyAlertDialogAnimations)
