@@ -43,9 +43,14 @@ class RecyclerViewEmptySupport @JvmOverloads constructor(
     }
   }
 
+  private var observedAdapter: Adapter<*>? = null
+
   override fun setAdapter(adapter: Adapter<*>?) {
+    observedAdapter?.unregisterAdapterDataObserver(emptyObserver)
+    observedAdapter = null
     super.setAdapter(adapter)
     adapter?.registerAdapterDataObserver(emptyObserver)
+    observedAdapter = adapter
     checkIsEmpty()
   }
 
