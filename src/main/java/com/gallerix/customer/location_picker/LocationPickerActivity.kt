@@ -107,6 +107,7 @@ class LocationPickerActivity : AppCompatActivity() {
                 longitude = point[1]
             }
             address = it.getString(LAST_LOCATION_QUERY, "")
+            zipcode = it.getString(ZIPCODE, "")
         }
 
         binding.resultlist.setOnItemClickListener { _, _, position, _ -> select(results[position]) }
@@ -125,6 +126,7 @@ class LocationPickerActivity : AppCompatActivity() {
         super.onSaveInstanceState(outState)
         outState.putDoubleArray(LOCATION_KEY, doubleArrayOf(latitude, longitude))
         outState.putString(LAST_LOCATION_QUERY, address)
+        outState.putString(ZIPCODE, zipcode)
     }
 
     /**
@@ -195,6 +197,7 @@ class LocationPickerActivity : AppCompatActivity() {
         latitude = location.latitude
         longitude = location.longitude
         address = ""
+        zipcode = ""
         binding.labelAddresName.text = ""
         val onFound: (List<Address>) -> Unit = { found -> found.firstOrNull()?.let(::select) }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
