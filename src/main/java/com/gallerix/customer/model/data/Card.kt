@@ -21,11 +21,11 @@ class Card {
             card.number = dto.number ?: ""
             card.expiryMonth = dto.expiryMonth ?: 0
             card.expiryYear = dto.expiryYear ?: 0
-            // A null or unmatched type makes valueOf throw IllegalArgumentException. The name must
-            // match a CardType constant exactly, including case.
-            card.type = CardType.valueOf(
-                dto.type ?: ""
-            )
+            // A null or unmatched type keeps the default type. The name is matched against
+            // the CardType constants ignoring case.
+            card.type = CardType.values().firstOrNull {
+                it.name.equals(dto.type, ignoreCase = true)
+            } ?: card.type
             return card
         }
     }
