@@ -56,15 +56,15 @@ data class ServiceServices(
         constructor(parcel: Parcel): this(
             parcel.readString()!!,
             parcel.readString()!!,
-            parcel.readInt(),
-            parcel.readInt(),
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
             parcel.readString(),
             parcel.readString(),
-            parcel.readInt(),
-            parcel.readInt(),
-            parcel.readInt(),
-            parcel.readInt(),
-            parcel.readInt(),
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
+            parcel.readValue(Int::class.java.classLoader) as Int?,
             parcel.readString()!!,
             parcel.readString(),
             parcel.readInt(),
@@ -78,17 +78,17 @@ data class ServiceServices(
         override fun writeToParcel(parcel: Parcel, flags: Int) {
             parcel.writeString(category_name)
             parcel.writeString(description)
-            // duration, id, the four price fields and service_fee must be non-null here, or !!
-            // throws.
-            parcel.writeInt(duration!!)
-            parcel.writeInt(id!!)
+            // duration, id, the four price fields and service_fee may be null, so they are
+            // written as values.
+            parcel.writeValue(duration)
+            parcel.writeValue(id)
             parcel.writeString(image)
             parcel.writeString(name)
-            parcel.writeInt(price_max!!)
-            parcel.writeInt(price_max_2!!)
-            parcel.writeInt(price_min!!)
-            parcel.writeInt(price_min_2!!)
-            parcel.writeInt(service_fee!!)
+            parcel.writeValue(price_max)
+            parcel.writeValue(price_max_2)
+            parcel.writeValue(price_min)
+            parcel.writeValue(price_min_2)
+            parcel.writeValue(service_fee)
             parcel.writeString(subcategory_name)
             parcel.writeString(unit)
             // quantity and max_quantity are non-null and start at 0, so they need no check.
