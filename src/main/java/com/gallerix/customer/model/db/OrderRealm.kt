@@ -107,6 +107,7 @@ open class OrderRealm : RealmObject() {
             subscription = dto.subscription?.let { SubscriptionRealm.fromDto(it) }
             // Runs last because it reads status and warrantyEndAt, which are set above.
             updateIsActive()
+            isCompleted = status.isCompleted()
         }
     }
 
