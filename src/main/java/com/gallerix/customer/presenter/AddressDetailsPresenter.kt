@@ -20,12 +20,12 @@ import moxy.InjectViewState
 
 @InjectViewState
 class AddressDetailsPresenter(private val addressId:Int?=null, private val addressName: String?=null,private val latitude: Double?= null,private val longitude:Double?=null) : BasePresenter<AddressDetailsView>() {
-	private lateinit var address: Address
+	private var address: Address = Address()
 	private var createUpdateAddressDisposable: Disposable? = null
 	private var deleteAddressDisposable: Disposable? = null
 	init {
-		// Every handler reads the lateinit address, so it must be set first: ADD and CREATE_ORDER
-		// set it here, EDIT only after a load succeeds, and any other value never sets it.
+		// Every handler reads the address, which starts empty: ADD and CREATE_ORDER
+		// fill it here, EDIT only after a load succeeds, and any other value leaves it empty.
 		when(isAddresFor){
 			"ADD"->{
 				implementAddress()
