@@ -95,7 +95,7 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
     }
 
     override fun onHttpError(error: HttpError) {
-        viewState.toastShort(error.error ?: "Unknown Error")
+        if (error.blockedUser() || error.deactivatedUser()) viewState.toastShort(error.error ?: "Unknown Error")
 
         // Only the first matching branch runs. Blocked and deactivated are checked before the
         // other cases.
@@ -145,7 +145,7 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
     }
 
     fun loadProfile(successCallback: () -> Unit) {
-        restApi().profileService.getProfile()
+        subscription += restApi().profileService.getProfile()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = { payload ->
@@ -213,7 +213,7 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
     protected fun loadSupportChat(onSuccess: () -> Unit) {
         // doOnSuccess runs before the subscribeBy success block, so the callback fires before the
         // chat is stored.
-        restApi().supportService.getActiveChat()
+        subscription += restApi().supportService.getActiveChat()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSuccess { onSuccess() }
