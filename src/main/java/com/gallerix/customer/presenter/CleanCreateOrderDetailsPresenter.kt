@@ -345,7 +345,7 @@ class CleanCreateOrderDetailsPresenter(
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = {},
-                onError = { Timber.d(it) }
+                onError = { Timber.d(it); handleError(it) }
             )
             .apply { subscription.add(this) }
     }
