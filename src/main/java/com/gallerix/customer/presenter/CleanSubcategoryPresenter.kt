@@ -64,9 +64,9 @@ class CleanSubcategoryPresenter(private val catId: Int,
             .doAfterTerminate { viewState.setShimmer(false) }
             .subscribeBy(
                 onSuccess = {
-                    serviceTree = it?.categoryTree?.first()
+                    serviceTree = it?.categoryTree?.firstOrNull()
                     setupSubCategoryAdapter()
-                    viewState.setTitle(it.categoryTree?.first()?.next_question)
+                    viewState.setTitle(it.categoryTree?.firstOrNull()?.next_question)
                 },
                 onError = { handleError(it) }
             ).addTo(subscription)
@@ -74,7 +74,7 @@ class CleanSubcategoryPresenter(private val catId: Int,
 
     private fun setupSubCategoryAdapter() {
         // The first screen shows tab_id 1, matching tab 0 in getServicesByTab.
-        subCategoryAdapter = CleanSubcategoryAdapter(serviceTree?.next_answers!!.filter { it.tab_id == 1 },
+        subCategoryAdapter = CleanSubcategoryAdapter(serviceTree?.next_answers.orEmpty().filter { it.tab_id == 1 },
             this@CleanSubcategoryPresenter
         )
         viewState.setAdapter(subCategoryAdapter!!)
