@@ -241,7 +241,7 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
             this.task.description = comment
 
             // A quantity of 1 leaves the Task default in place. Only larger quantities are copied.
-            if (serviceItem.quantity > 1) this.task.quantity = serviceItem.quantity
+            this.task.quantity = if (serviceItem.quantity > 1) serviceItem.quantity else Task().quantity
 
             this.task.answers = answerList
 
@@ -254,6 +254,7 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
             tasksList.add(task)
         }
 
+        tasks.clear()
         tasks.addAll(tasksList)
 
         tryUploadImages()
@@ -388,16 +389,17 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
         selectedService.add(service)
 
         setCurrentTaskAdapterVisibility()
-        cleanCurrentTaskAdapter!!.notifyItemInserted(serviceList.lastIndex)
+        cleanCurrentTaskAdapter!!.notifyItemInserted(selectedService.lastIndex)
     }
 
     override fun onUnChecked(service: ServiceFullDto, pos: Int) {
 
+        val removedIndex = selectedService.indexOf(service)
         selectedService.remove(service)
 
         setCurrentTaskAdapterVisibility()
 
-        cleanCurrentTaskAdapter!!.notifyItemRemoved(serviceList.lastIndex)
+        cleanCurrentTaskAdapter!!.notifyItemRemoved(removedIndex)
     }
 
     override fun onEditWizardAnswerClicked(answer: WizardQuestionAnswer, index: Int) {
