@@ -141,15 +141,15 @@ class CleanWizardQuestionsPresenter(private var services: ArrayList<ServiceFullD
     fun onHouseMaidQuantityAddClicked() {
         // Adds one step only while below maxQuantity.
         if (services!!.first().quantity < services!!.first().maxQuantity) {
-            services!!.first().quantity = services!!.first().quantity + services!!.first().quantityIncrementStep
+            services!!.first().quantity = minOf(services!!.first().quantity + services!!.first().quantityIncrementStep, services!!.first().maxQuantity)
             viewState.updateQuantity(services!!.first().quantity, services!!.first().unit)
         }
     }
 
     fun onHouseMaidQuntityMinusClicked() {
-        // Minus works only above 2, so with step 1 a quantity of 3 drops to 2 and then stops.
-        if (services!!.first().quantity > 2) {
-            services!!.first().quantity = services!!.first().quantity - services!!.first().quantityIncrementStep
+        // Minus works only above minQuantity and never takes the quantity below it.
+        if (services!!.first().quantity > services!!.first().minQuantity) {
+            services!!.first().quantity = maxOf(services!!.first().quantity - services!!.first().quantityIncrementStep, services!!.first().minQuantity)
             viewState.updateQuantity(services!!.first().quantity, services!!.first().unit)
         }
     }
@@ -195,6 +195,7 @@ class CleanWizardQuestionsPresenter(private var services: ArrayList<ServiceFullD
             // A finished node shows its own services, and afterRenovationAnswer is blanked so
             // continueClicked goes straight to task details.
             afterRenovationAnswer = ""
+            standartList = serviceTree.services as MutableList<ServiceFullDto>
             setupRegularServicesAdapter(serviceTree.services as ArrayList<ServiceFullDto>)
         } else {
             // A single next answer is both shown and saved in standartList, which continueClicked
