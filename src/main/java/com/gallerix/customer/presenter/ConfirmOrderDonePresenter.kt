@@ -65,6 +65,7 @@ class ConfirmOrderDonePresenter(private val orderId: Int) :
                     }
                 }
                 .doOnError {
+                    viewState.setProgressVisibility(false)
                     handleError(it)
                     if (!isDataInit) {
                         viewState.setErrorVisibility(true)
