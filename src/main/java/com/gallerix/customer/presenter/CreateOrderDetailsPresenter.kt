@@ -208,8 +208,7 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
     }
 
     fun onRefresh() {
-        initOrder()
-        initCleanOrders()
+        if (cleanTasks != null) initCleanOrders() else initOrder()
     }
 
     private fun initCleanOrders() {
@@ -305,8 +304,8 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
     fun onAddressReceived(address: Address) {
         // The new address is shown in the badge list before the server confirms it as the order
         // address.
-        addresses!!.add(address)
-        badgeAddressAdapter!!.notifyDataSetChanged()
+        addresses?.add(address)
+        badgeAddressAdapter?.notifyDataSetChanged()
         setOrderAddress(address) {
             analyticsHelper.logOrderAddressSelectEvent(order!!.id, javaClass.simpleName)
             viewState.openSelectTaskerScreen(order!!.id)
@@ -444,7 +443,6 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess {
                 order = it.order?.let { OrderFull.fromDto(it) }
-                createNewTaskS()
             }
             .doOnError { Log.d("CREATE_ORDER_FAILURE",it.message.toString())}
     }
@@ -467,7 +465,7 @@ class CreateOrderDetailsPresenter : BasePresenter<CreateOrderDetailsView>(), OnC
             }
     }
     private fun getCreateTasksSingle(tasks: Tasks): Single<List<TaskDto>> {
-        return restApi().orderService.createTasks(order?.id ?: -1, tasks)
+        return restApi().orderService.createTasks(order?.id ?: orderId ?: -1, tasks)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSuccess { task ->
