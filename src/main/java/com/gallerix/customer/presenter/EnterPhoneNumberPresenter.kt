@@ -22,7 +22,7 @@ class EnterPhoneNumberPresenter(profile: TempProfile?,private var returnIntent: 
     private val profile: TempProfile = profile ?: TempProfile()
 
     fun onEnterVerificationClicked(phoneNumber: String) {
-            checkPhoneExists(phoneNumber)
+            checkPhoneExists(phoneNumber.replace(" ",""))
     }
 
     fun onEnterNew() {
