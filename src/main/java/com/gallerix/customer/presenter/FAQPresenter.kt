@@ -24,7 +24,9 @@ class FAQPresenter : BasePresenter<FAQView>() {
 
         // Strip everything in the main block except the questions list
         main?.allElements?.forEach {
-            if(it.className() != "questionsList") it.remove()
+            if(it !== main
+                && it.allElements.none { d -> d.className() == "questionsList" }
+                && it.parents().none { p -> p.className() == "questionsList" }) it.remove()
         }
 
         Log.d("FAQHTMLLOG", document.html())
