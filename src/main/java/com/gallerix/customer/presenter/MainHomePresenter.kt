@@ -79,6 +79,7 @@ class MainHomePresenter(
             .subscribeBy(
                 onError = { error -> handleError(error) },
             )
+            .addTo(subscription)
     }
 
     private fun tryLoadCategories() {
@@ -107,7 +108,7 @@ class MainHomePresenter(
                 }
             }
             .doOnError { error ->
-                handleError(error)
+                viewState.hideProgress()
                 // The error view appears only when no profile was ever loaded. Later failures keep
                 // the earlier profile visible.
                 if (profile == null) {
