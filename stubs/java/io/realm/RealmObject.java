@@ -24,6 +24,12 @@ public abstract class RealmObject {
         object.watchers.add(rows);
     }
 
+    /** Drops the change listeners added for this object. */
+    public final void removeAllChangeListeners() {
+        if (watchers != null) for (RealmResults<?> rows : watchers) rows.removeAllChangeListeners();
+        watchers = null;
+    }
+
     public final void deleteFromRealm() {
         Realm.deleteObjects(Collections.singletonList(this));
     }

@@ -75,6 +75,10 @@ public class RealmResults<E extends RealmObject> extends AbstractList<E> impleme
         listeners.remove(listener);
     }
 
+    void removeAllChangeListeners() {
+        listeners.clear();
+    }
+
     void refresh() {
         if (looper != null && looper != Looper.myLooper()) {
             new Handler(looper).post(this::refresh);

@@ -117,6 +117,11 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
         tryLoadData()
     }
 
+    override fun onDestroy() {
+        setTimer(null)
+        super.onDestroy()
+    }
+
     fun onFabChatClick() {
         openChatWithTasker()
     }
@@ -252,6 +257,7 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
                     viewState.setProgressVisibility(true)
             }
             .doOnError {
+                viewState.setProgressVisibility(false)
                 handleError(it)
                 // The error screen replaces content only when nothing has loaded yet; later
                 // failures go through handleError alone.
@@ -294,12 +300,14 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
                 onSuccess = { onSuccessLoadChat(it) },
                 onError = { handleError(it) }
             )
+            .addTo(subscription)
     }
 
     private fun onSuccessLoadChat(chat: ChatRealm) {
         realm.saveChat(chat)
         // The chat is re-read from Realm after saving so the change listener is attached to the
         // stored object rather than the detached copy.
+        this.chat?.removeAllChangeListeners()
         this.chat = realm.getChatById(chat.id)
         updateMsgBadge()
         this.chat?.doOnChanged {
@@ -366,7 +374,7 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                     onSuccess = { onSuccessCancelTask(it) },
-                    onError = { }
+                    onError = { handleError(it) }
                 )
             cancelTaskDisposable?.addTo(subscription)
         }
@@ -404,8 +412,9 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
         subscribeLocationsUpdates()
     }
     fun onChatClick() {
-        if (chatManager.isConnected) viewState.openChatWithTaskerMap(orderId, order.chatId, "${order.tasker?.firstName} ${order.tasker?.lastName}", order.tasker?.avatar?.url)
-        else viewState.toastLong(R.string.msg_cant_open_chat_check_please_internet_connection)
+        if (chatManager.isConnected) {
+            if (::order.isInitialized) viewState.openChatWithTaskerMap(orderId, order.chatId, "${order.tasker?.firstName} ${order.tasker?.lastName}", order.tasker?.avatar?.url)
+        } else viewState.toastLong(R.string.msg_cant_open_chat_check_please_internet_connection)
     }
 
     private fun updateTaskerMarkerView() = order.tasker?.let { viewState.setupTaskerMarkerImage(it.avatar?.url ?: "", it.gender) }
@@ -432,10 +441,10 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
     }
 
     private fun subscribeLocationsUpdates() {
-        // The interval of 600000 ms is 10 minutes. Its first tick comes only after that delay,
+        // The interval is LOCATION_UPDATE_THRESHOLD_MILLIS. Its first tick comes only after that delay,
         // which is why onMapReady loads the location immediately as well.
         Observable
-            .interval(600000L, TimeUnit.MILLISECONDS)
+            .interval(LOCATION_UPDATE_THRESHOLD_MILLIS, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = { tryLoadLocation() },
