@@ -76,6 +76,7 @@ class OrderReceiptPresenter(private val orderId: Int) : BasePresenter<OrderRecei
                 }
                 .doOnError { e ->
                     handleError(e)
+                    viewState.setProgressVisibility(false)
                     // Once data is shown, later failures go only to handleError and the current
                     // content stays visible.
                     if (!isDataInit)
