@@ -278,6 +278,7 @@ class OrderTotalCleanPresenter(
         isDataInit = true
         // Paid meanwhile, on the payment page or in Google Pay.
         if (order.status != OrderStatus.CREATED && order.status != OrderStatus.WAITING_PAYMENT) {
+            timerTimeoutDisposable?.dispose()
             viewState.showOrderAcceptedDialog(orderId)
             return
         }
@@ -296,7 +297,7 @@ class OrderTotalCleanPresenter(
         viewState.setupOrderInfo(order)
         viewState.isInsuranceIncluded(order.hasInsurance)
         viewState.setupAmountPrice(order.price)
-        viewState.setupTotalView(tasks.size, order.totalPrice)
+        viewState.setupTotalView(tasks.count { !it.rejected && it.confirmed }, order.totalPrice)
         if (order.promoCodeInfo != null) {
             // The server gives the discount of a percent code as an amount too.
             viewState.showPromoDiscount(PromoType.AMOUNT, order.promoCodeDiscount)
