@@ -1,5 +1,6 @@
 package com.gallerix.customer.presenter
 
+import android.os.SystemClock
 import android.util.Log
 import com.gallerix.customer.adapter.OrderTotalTasksAdapter
 import com.gallerix.customer.model.data.Address
@@ -53,9 +54,11 @@ class OrderTotalPresenter(
     private var isDataInit: Boolean = false
 
     private var timerTimeoutDisposable: Disposable? = null
+    /** Time, in elapsed-realtime millis, at which order was last assigned from the server. */
+    private var orderLoadedAt: Long = 0L
     /**
-     * Non-null once checkout has started. The payment timer checks it to hold back its expiry
-     * alert while a submit is in progress.
+     * Non-null from checkout start until a submit fails. The payment timer checks it to hold back
+     * its expiry alert while a submit is in progress.
      */
     private var checkoutDisposable: Disposable? = null
 
@@ -129,8 +132,8 @@ class OrderTotalPresenter(
     fun updateOrderAddress(address: Address) {
 
 
-        // The screen shows the new address at once. The server update runs separately, and its
-        // result never changes order.
+        // The screen shows the new address at once. The server update runs separately; if it
+        // fails, the order is reloaded from the server.
         order.address = address
         updateView()
 
@@ -166,7 +169,6 @@ class OrderTotalPresenter(
 
     fun onCancelPromoCodeClick() {
         tryCancelPromoCode()
-        viewState.hidePromoDiscount()
     }
 
     fun onCheckoutClick() {
@@ -217,14 +219,16 @@ class OrderTotalPresenter(
     private fun setupTimeForPaidTimer() {
         timerTimeoutDisposable?.dispose()
         // Any earlier timer is disposed first so two never run at once. Each updateView restarts
-        // the count from the order's secondsToPaid, and a null value expires on the first tick.
+        // the count from the order's secondsToPaid less the time since it loaded, and a null
+        // value expires on the first tick.
         // With 125 seconds, tick 0 shows 3 minutes, tick 66 shows 1, and tick 125 reaches 0.
+        val elapsedSeconds = ((SystemClock.elapsedRealtime() - orderLoadedAt) / 1000).toInt()
         timerTimeoutDisposable = Observable.interval(1, TimeUnit.SECONDS)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(
                         onNext = {
-                            val timeoutInSeconds = max(0, (order.secondsToPaid ?: 0) - it.toInt())
+                            val timeoutInSeconds = max(0, (order.secondsToPaid ?: 0) - elapsedSeconds - it.toInt())
                             val timeoutInMinutes = ceil(timeoutInSeconds / 60.0).toInt()
                             viewState.setTimeout(timeoutInMinutes)
                             if (timeoutInSeconds == 0) {
@@ -281,6 +285,7 @@ class OrderTotalPresenter(
         // A response without a model leaves order and the view unchanged.
         val orderDto = response.model ?: return
         order = OrderFull.fromDto(orderDto)
+        orderLoadedAt = SystemClock.elapsedRealtime()
         updateView()
         if (order.promoCodeInfo != null) {
             // The stored discount is always shown as a fixed amount.
@@ -296,6 +301,11 @@ class OrderTotalPresenter(
     }
 
     private fun onSuccessLoadData() {
+        if (!::order.isInitialized) {
+            isDataInit = false
+            viewState.setErrorVisibility(true)
+            return
+        }
         viewState.setupTasksAdapter(OrderTotalTasksAdapter(tasks, order.additionalServices))
         updateView()
     }
@@ -346,6 +356,7 @@ class OrderTotalPresenter(
     private fun onSuccessCancelPromoCode(response: OrderFullResponse) {
         response.order?.let {
             order = OrderFull.fromDto(it)
+            orderLoadedAt = SystemClock.elapsedRealtime()
             viewState.hidePromoDiscount()
             this.updateView()
         }
@@ -374,6 +385,7 @@ class OrderTotalPresenter(
                             viewState.showOrderAcceptedDialog(orderId)
                         },
                         onError = { error ->
+                            checkoutDisposable = null
                             handleError(error)
                             analyticsHelper.logPaymentFailureEvent(
                                     this.javaClass.simpleName,
@@ -421,6 +433,11 @@ class OrderTotalPresenter(
                         onError = {
 
                             Log.d("balabaaa","Fucked uop")
+                            handleError(it)
+                            // The order still holds the server's address, so reload it.
+                            getLoadOrderSingle()
+                                    .subscribeBy(onError = { error -> handleError(error) })
+                                    .addTo(subscription)
 
                         }
                 )
