@@ -98,7 +98,9 @@ class PaymentsPresenter(private val orderIdForAttach: Int? = null) : BasePresent
         // Each change builds a fresh PaymentsAdapter and hands it to the view; the
         // EditPaymentAdapter keeps its first instance.
         cards.doOnChanged {
+            val selectedCardId = adapter?.selectedCardId
             setAdapter(PaymentsAdapter(cards, mode, this))
+            adapter?.selectedCardId = selectedCardId
             adapter?.notifyDataSetChanged()
         }
     }
@@ -169,6 +171,7 @@ class PaymentsPresenter(private val orderIdForAttach: Int? = null) : BasePresent
             getDeleteCardCompletable(cardId),
             getLoadCardsSingle().toCompletable()
         ))
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showProgress() }
             .doAfterTerminate { viewState.hideProgress() }
             .subscribeBy(
