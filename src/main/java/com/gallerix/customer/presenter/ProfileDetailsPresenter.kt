@@ -87,6 +87,7 @@ class ProfileDetailsPresenter : BasePresenter<ProfileDetailsView>() {
                 }
                 .doOnError {
                     // Errors are handled here, so the onError passed to subscribeBy is left empty.
+                    viewState.setProgressVisibility(false)
                     handleError(it)
                     // The error state shows only when there is no cached profile to fall back on.
                     if (profile == null) viewState.setErrorVisibility(true)
