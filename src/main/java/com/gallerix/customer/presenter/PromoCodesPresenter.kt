@@ -17,7 +17,7 @@ class PromoCodesPresenter :
     private val adapter = SimplePromoAdapter()
 
     fun getPromoCodes() {
-        // Errors only hide progress. Nothing else is shown.
+        // Errors hide progress and are passed to handleError.
         subscription.add(restApi()
                 .profileService
                 .getProfile()
@@ -36,7 +36,7 @@ class PromoCodesPresenter :
                             }
                             viewState.emptyView(promoCodes.isNullOrEmpty())
                         },
-                        onError = {}
+                        onError = { handleError(it) }
                 ))
     }
 
