@@ -36,6 +36,10 @@ class RestorePasswordCodeVerificationPresenter(
     }
 
     fun onResendClick() {
+        if (!this::session.isInitialized) {
+            startRestorePassword()
+            return
+        }
         restApi().phoneVerificationService
             .resendCode(ResendCodeRequest(session))
             .subscribeOn(Schedulers.io())
@@ -49,7 +53,7 @@ class RestorePasswordCodeVerificationPresenter(
     fun onCodeChanged(code: String) {
         // Only exactly four characters trigger a check; each time the text returns to four,
         // another request is sent.
-        if (code.length == 4) verifyCode(code)
+        if (code.length == 4 && this::session.isInitialized) verifyCode(code)
     }
 
     private fun startRestorePassword() {
