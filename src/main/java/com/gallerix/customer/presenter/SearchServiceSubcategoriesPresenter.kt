@@ -7,6 +7,7 @@ import com.gallerix.customer.model.dto.basic.SearchServicesTree
 import com.gallerix.customer.utils.categories
 import com.gallerix.customer.view.SearchServiceSubcategoriesView
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import moxy.InjectViewState
@@ -22,6 +23,7 @@ class SearchServiceSubcategoriesPresenter : BasePresenter<SearchServiceSubcatego
     private var query: String = ""
     private var searchHandler = Handler()
     private var searchRunnable: Runnable? = null
+    private var searchDisposable: Disposable? = null
 
     /**
      * The first load runs with an empty query, before any length check.
@@ -67,6 +69,7 @@ class SearchServiceSubcategoriesPresenter : BasePresenter<SearchServiceSubcatego
     }
 
     private fun loadCategories() {
+        searchDisposable?.dispose()
         subscription.add(restApi().servicesService.searchServicesTree(query)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
@@ -75,7 +78,7 @@ class SearchServiceSubcategoriesPresenter : BasePresenter<SearchServiceSubcatego
             .doOnError { handleError(it) }
             .subscribeBy(
                 onSuccess = { onSuccessLoadServicesTree(it) },
-                onError = {}))
+                onError = {}).also { searchDisposable = it })
     }
 
     private fun onSuccessLoadCategories(catId: Int, serviceTree: SearchServicesTree){
