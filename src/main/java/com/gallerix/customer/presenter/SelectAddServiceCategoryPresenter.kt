@@ -254,7 +254,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
         // it was.
         val imageSingle = Single.fromCallable {
             val u = URL(bannerImage)
-            BitmapFactory.decodeStream(u.openConnection().getInputStream())
+            u.openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         }.subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
 
