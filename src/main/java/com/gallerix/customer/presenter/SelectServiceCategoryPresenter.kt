@@ -53,7 +53,10 @@ class SelectServiceCategoryPresenter(private val orderId: Int? = null): BasePres
                             if (!isDataInit)
                                 viewState.setProgressVisibility(true)
                         }
-                        .doOnError { throw it }
+                        .doOnError {
+                            viewState.hideProgress()
+                            viewState.setErrorVisibility(true)
+                        }
                         .doOnSuccess {
                             isDataInit = true
                             onSuccessLoadCategories(it)
@@ -61,7 +64,7 @@ class SelectServiceCategoryPresenter(private val orderId: Int? = null): BasePres
                         }
                         .subscribeBy(
                                 onSuccess = { onSuccessLoadCategories(it) },
-                                onError = { throw it }
+                                onError = { it.printStackTrace() }
                         )
         )
     }
