@@ -286,6 +286,7 @@ class TaskDetailsPresenter(
                 // Errors are handled here; the empty onError below only stops RxJava from
                 // rethrowing them.
                 handleError(it)
+                viewState.setProgressVisibility(false)
 
                 if (!::task.isInitialized) {
                     viewState.setErrorVisibility(true)
@@ -335,10 +336,12 @@ class TaskDetailsPresenter(
 
         // An image whose file getImageToSend cannot prepare is skipped without notice. Because the
         // filter above removed it, it also drops out of task.images.
+        val pendingImages = mutableListOf<ImageRealm>()
         val imagesSingles =
             nonUploadImages.mapNotNull { realmItem ->
                 getImageToSend(realmItem.url)
                     ?.let {
+                        pendingImages.add(realmItem)
                         restApi().miscService.uploadImage(it)
                     }
             }
@@ -360,16 +363,30 @@ class TaskDetailsPresenter(
             .subscribeBy(
                 onNext = {
                     onImageUpload(it)
+                    val uploaded = pendingImages.removeAt(0)
+                    if (it.image != null) {
+                        realm.deleteImage(uploaded)
+                    }
                 },
                 onError = {
                     handleError(it)
+                    refreshPhotos()
                 },
                 onComplete = {
+                    // The uploaded copies replaced the pending ones, so the list is queried again.
+                    refreshPhotos()
                     onAllImagesUploaded()
                 }
             )
 
         subscription.add(uploadImagesDisposable!!)
+    }
+
+    /** Re-reads the photos with the task's current image ids, and shows the list if any remain. */
+    private fun refreshPhotos() {
+        val results = images()
+        viewState.setupPhotosAdapter(TaskPhotosAdapter(results, this, this, this))
+        viewState.setPhotoRecyclerViewVisibility(results.isNotEmpty())
     }
 
     private fun onImageUpload(response: UploadImageResponse) {
