@@ -50,7 +50,7 @@ class TaskerDetailsPresenter(
 ) : BasePresenter<TaskerDetailsView>(), SelectTaskerDatetimeInteractionListener,
     PortfolioAdapter.OnItemSelectListener, CleanSubscriptionsViewHolder.OnSubscriptionClickedListener {
 
-    private val networkDateFormatter = SimpleDateFormat(NETWORK_DATE_FORMAT, Locale.getDefault())
+    private val networkDateFormatter = SimpleDateFormat(NETWORK_DATE_FORMAT, Locale.US)
 
     private var datesTimes: Map<Date, List<TimeOfDay>> = emptyMap()
     private var selectedDate: Date? = null
