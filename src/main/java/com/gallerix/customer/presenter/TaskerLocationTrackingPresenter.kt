@@ -50,6 +50,7 @@ class TaskerLocationTrackingPresenter(private val orderId: Int)
     }
 
     fun onChatClick() {
+        if (!this::order.isInitialized) return
         if (chatManager.isConnected) {
             viewState.openChatWithTasker(orderId, order.chatId, "${order.tasker?.firstName} ${order.tasker?.lastName}", order.tasker?.avatar?.url)
         } else {
