@@ -50,7 +50,7 @@ class TaskerReviewsPresenter(private val taskerId: Int) :
 	{
 		// Offset zero makes the next reviews result replace the list instead of appending to it.
 		reviewsOffset = 0
-		loadReviewsSingle()
+		subscription.add(loadReviewsSingle()
 			.doOnSuccess { successReviewsLoading(it) }
 			.map { true }
 			.zipWith(
@@ -77,7 +77,7 @@ class TaskerReviewsPresenter(private val taskerId: Int) :
 				isDataInit = true
 				viewState.hideProgress()
 			}
-			.subscribeBy(onError = { reviewsOffset = reviews.size })
+			.subscribeBy(onError = { reviewsOffset = reviews.size }))
 	}
 
 	private fun loadTaskerSingle() = restApi().taskersService.getTaskerById(taskerId)
