@@ -127,14 +127,14 @@ class VerificationCodePresenter(private val session:String,
 
         val euroMobileManager = EuroMobileManager.getInstance()
         euroMobileManager.setEmail(userDto?.email, applicationContext())
-        // With no user, userDto?.id.toString() gives the string "null", and that is what gets sent
-        // here and to login below.
-        euroMobileManager.setEuroUserId(userDto?.id.toString(), applicationContext())
+        // With no user, or a user without an id, no user id is sent
+        // here or to login below.
+        userDto?.id?.let { euroMobileManager.setEuroUserId(it.toString(), applicationContext()) }
         euroMobileManager.sync(applicationContext())
 
         // Visilabs Start
         val visilabs = Visilabs.CallAPI()
-        visilabs.login (userDto?.id.toString(), params)
+        userDto?.id?.let { visilabs.login(it.toString(), params) }
 
         // Runs last, so the token and status are already stored when the app restarts.
         viewState.restartApp()
