@@ -37,6 +37,8 @@ class SelectRenovationPresenter(
      */
     private var selectedAnswer: TreeNode? = null
 
+    private var transitionTimer: Timer? = null
+
     init {
         Log.d("CategoryNameRenovations", "id: $categoryId, name: $categoryName")
         loadRenovationCategory()
@@ -80,7 +82,10 @@ class SelectRenovationPresenter(
         // Clicks come from the adapter, so categoryAdapter is already set here.
         viewState.setRecyclerViewFocus(categoryAdapter!!.findPosition(answerss))
         //Delay the transition by 900 ms
-        Timer().schedule(object : TimerTask() {
+        transitionTimer?.cancel()
+        val timer = Timer()
+        transitionTimer = timer
+        timer.schedule(object : TimerTask() {
             override fun run() {
                 performNextAction()
             }
@@ -88,8 +93,8 @@ class SelectRenovationPresenter(
     }
 
     private fun performNextAction() {
-        // Uses the answer current when the timer fires, so a later click within 900 ms changes
-        // where every pending timer navigates.
+        // Uses the answer current when the timer fires; a later click within 900 ms replaces
+        // the pending transition.
         val selected = selectedAnswer ?: return
 
         // A finishing answer skips further questions and opens task details with the first of its
