@@ -46,6 +46,7 @@ abstract class BaseReviewPresenter(private val orderId: Int) : BasePresenter<Rev
         response.model?.let {
             val order = OrderFull.fromDto(it)
             this.order = order
+            viewState.setErrorVisibility(false)
             order.tasker?.let { viewState.setupTaskerInfo(it) }
             // Runs after every successful load, including refreshes.
             onLoadOrder(order)
