@@ -67,7 +67,7 @@ fun Realm.findCompletedOrders(): RealmResults<OrderRealm> {
 // Find cancelled orders
 fun Realm.findCancelledOrders(): RealmResults<OrderRealm> {
     return where(OrderRealm::class.java)
-        .equalTo("status", OrderStatus.CANCELLED.name)
+        .equalTo("_status", OrderStatus.CANCELLED.ordinal)
         .sort("completedAt", Sort.DESCENDING)
         .findAll()
 }
