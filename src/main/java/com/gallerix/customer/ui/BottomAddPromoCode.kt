@@ -72,6 +72,7 @@ class BottomAddPromoCode : BottomSheetDialogFragment() {
         // Empty input is never sent to the listener.
         if (promoCode.isNotEmpty()) {
             listener?.addPromoCode(promoCode)
+            binding.etEnterPromoCode.setText("")
         }
     }
 }
