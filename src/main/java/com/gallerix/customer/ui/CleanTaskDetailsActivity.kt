@@ -372,7 +372,7 @@ class CleanTaskDetailsActivity : BaseActivityView<ActivityCleanTaskDetailsBindin
             tasks = tasks,
             isClean = isClean,
             isRenovations = false,
-            additionalServices = null
+            additionalServices = additionalServices
         ))
     }
 
