@@ -347,7 +347,7 @@ class CleanWizardQuestionsActivity : BaseActivityView<ActivityCleanWizardQuestio
                 this,
                 orderId,
                 categoryId,
-                selectedServices.firstOrNull()?.categoryName.toString(),
+                selectedServices.firstOrNull()?.categoryName?.toString() ?: "",
                 selectedServices,
                 serviceList
             )
