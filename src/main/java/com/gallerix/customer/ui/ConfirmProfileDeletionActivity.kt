@@ -51,8 +51,20 @@ class ConfirmProfileDeletionActivity : BaseActivityView<ActivityConfirmProfileDe
 
     override fun enterVerificationMode() {
         // Resending stays disabled for 60 seconds, with ticks every second.
-        timer = object : CountDownTimer(60_000, 1_000) {
+        startResendTimer(60_000)
+
+        binding.informationLayout.visibility = View.GONE
+        binding.confirmationLayout.visibility = View.VISIBLE
+    }
+
+    private var remainingMillis = 0L
+
+    private fun startResendTimer(millis: Long) {
+        timer?.cancel()
+        remainingMillis = millis
+        timer = object : CountDownTimer(millis, 1_000) {
             override fun onTick(millisUntilFinished: Long) {
+                remainingMillis = millisUntilFinished
                 binding.btnResendCode.isEnabled = false
                 // Minutes are always printed as 00, so 42_000 ms left shows "00:42".
                 binding.btnResendCodeTimer.text = String.format("%02d", 0) + ":" + String.format(
@@ -63,11 +75,9 @@ class ConfirmProfileDeletionActivity : BaseActivityView<ActivityConfirmProfileDe
 
             override fun onFinish() {
                 binding.btnResendCode.isEnabled = true
+                timer = null
             }
         }.apply { start() }
-
-        binding.informationLayout.visibility = View.GONE
-        binding.confirmationLayout.visibility = View.VISIBLE
     }
 
     override fun exitVerificationMode() {
@@ -77,6 +87,7 @@ class ConfirmProfileDeletionActivity : BaseActivityView<ActivityConfirmProfileDe
         // Cancelling stops further ticks. onFinish is not called, so the resend button keeps its
         // current enabled state.
         timer?.cancel()
+        timer = null
     }
 
     override fun accountDeletionCompleted() {
@@ -110,7 +121,7 @@ class ConfirmProfileDeletionActivity : BaseActivityView<ActivityConfirmProfileDe
     override fun onResume() {
         super.onResume()
 
-        // start() runs the countdown again from the full 60 seconds, not from where it paused.
-        timer?.start()
+        // Continues the countdown from where it paused.
+        if (timer != null) startResendTimer(remainingMillis)
     }
 }
