@@ -56,6 +56,9 @@ class CustomProgressScreen : DialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        if (message.isNotEmpty()) {
+            binding.label.text = message
+        }
         initAnimators()
         invalidate()
     }
