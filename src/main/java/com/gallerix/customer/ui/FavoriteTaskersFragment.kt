@@ -3,6 +3,7 @@ package com.gallerix.customer.ui
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
@@ -23,6 +24,8 @@ class FavoriteTaskersFragment : BaseFragmentView<FragmentFavoriteTaskersBinding>
 
     @InjectPresenter
     override lateinit var presenter: FavoriteTaskersPresenter
+
+    private var backCallback: OnBackPressedCallback? = null
 
 
     override fun viewBinding(
@@ -113,7 +116,8 @@ class FavoriteTaskersFragment : BaseFragmentView<FragmentFavoriteTaskersBinding>
     override fun onStart() {
         super.onStart()
         // Back from this screen moves up the navigation graph.
-        onBackPressedDispatcher.addCallback {
+        backCallback?.remove()
+        backCallback = onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
             findNavController().navigateUp()
         }
     }
