@@ -149,13 +149,14 @@ class MainHomeFragment : BaseFragmentView<FragmentMainHomeBinding>(), MainHomeVi
         })
         remoteConfig.fetchAndActivate().addOnFailureListener {
             it.printStackTrace()
-            toastLong(it.message ?: "Unknown Remote Config Error")
+            if (isAdded && view != null)
+                toastLong(it.message ?: "Unknown Remote Config Error")
         }
             .addOnSuccessListener {
                 val isEnabled = remoteConfig.getBoolean("is_new_year_decorations_enabled")
                 // Only redraws when the fetched flag differs from the cached one already applied
                 // above. The cache is then updated either way.
-                if (preferences.isNewYearDecorEnabled != isEnabled)
+                if (preferences.isNewYearDecorEnabled != isEnabled && isAdded && view != null)
                     setNewYearDecorationsIfItsTime(isEnabled)
                 preferences.isNewYearDecorEnabled = isEnabled
             }
@@ -361,7 +362,7 @@ class MainHomeFragment : BaseFragmentView<FragmentMainHomeBinding>(), MainHomeVi
     override fun openSplashScreen() {
         val intent = Intent(requireActivity().applicationContext, ProfySplashActivity::class.java)
         // The home activity is finished after the splash screen is started.
-        intent.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
+        intent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
         startActivity(intent)
         requireActivity().finish()
     }
@@ -449,7 +450,7 @@ class MainHomeFragment : BaseFragmentView<FragmentMainHomeBinding>(), MainHomeVi
                 } catch (_ : Exception){}
                 // A missing id parameter becomes -1, meaning no category. One link can both open
                 // the invite dialog and open a category.
-                val id = deepLink?.getQueryParameter("id")?.toInt() ?: -1
+                val id = deepLink?.getQueryParameter("id")?.toIntOrNull() ?: -1
                 val isInviteFreinds = deepLink?.path?.contains("InviteFriend") ?: false
                 if (deepLink != null && deepLink.toString() != presenter.previousDeepLink) {
                     if (isInviteFreinds )
@@ -470,7 +471,7 @@ class MainHomeFragment : BaseFragmentView<FragmentMainHomeBinding>(), MainHomeVi
             // The callback can receive null when there is no deferred link. A null targetUri then
             // falls through untouched.
             val deepLink = it?.targetUri
-            val id = deepLink?.getQueryParameter("id")?.toInt() ?: -1
+            val id = deepLink?.getQueryParameter("id")?.toIntOrNull() ?: -1
             val isInviteFreinds = deepLink?.path?.contains("InviteFriend") ?: false
             if (deepLink != null && deepLink.toString() != presenter.previousDeepLink) {
                 if (isInviteFreinds)
