@@ -492,7 +492,7 @@ class OrderInfoFragment(
                     target: Target<Bitmap>,
                     isFirstResource: Boolean
                 ): Boolean {
-                    setupMarkerByBitmap(null)
+                    view?.post { setupMarkerByBitmap(null) }
                     return true
                 }
 
@@ -503,7 +503,7 @@ class OrderInfoFragment(
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ): Boolean {
-                    setupMarkerByBitmap(resource)
+                    view?.post { setupMarkerByBitmap(resource) }
                     return true
                 }
             })
