@@ -25,9 +25,9 @@ class OrderPaymentSuccessActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         _binding = ActivityOrderPaymentSuccessBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        Linkify.addLinks(binding.tvPromotionTxt, Linkify.WEB_URLS)
         binding.tvPromotionTxt.text =
             SpannedString.valueOf(getText(R.string.buildy_promotion_text))
+        Linkify.addLinks(binding.tvPromotionTxt, Linkify.WEB_URLS)
         binding.tvPromotionTxt.setOnLinkClickListener { url ->
             val intent = Intent(Intent.ACTION_VIEW)
             // With a null url, the view intent is sent without data.
@@ -36,6 +36,7 @@ class OrderPaymentSuccessActivity : AppCompatActivity() {
         }
 
         val mp = MediaPlayer.create(this, R.raw.nfc_sound)
+        mp.setOnCompletionListener { it.release() }
         mp.start()
 
         // Without the extra this is -1, and -1 is what the message shows.
