@@ -116,7 +116,7 @@ class OrderTotalCleanPresenter(
         restApi().orderService.deleteOrder(orderId)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = ::handleError)
+            .subscribeBy(onComplete = { viewState.openHomeScreen() }, onError = ::handleError)
             .addTo(subscription)
     }
 

@@ -292,7 +292,7 @@ class OrderTotalCleanActivity : BaseActivityView<ActivityOrderTotalCleanBinding>
     override fun promoCodeUserEntryMode(isUserEntryMode: Boolean, promoCode: String?) {
         binding.layoutPromoCode.visibility = if (isUserEntryMode) View.GONE else View.VISIBLE
         binding.layoutPromoCodeSingle.visibility = if (isUserEntryMode) View.VISIBLE else View.GONE
-        if (promoCode == null) {
+        if (promoCode != null) {
             binding.tvEnteredPromoCode.text =promoCode
         }
     }
@@ -471,10 +471,9 @@ class OrderTotalCleanActivity : BaseActivityView<ActivityOrderTotalCleanBinding>
         ProfyDefaultDialog.Builder(this)
             .message(R.string.msg_delete_task)
             .positiveButton(R.string.title_delete) {
+                // The presenter opens the home screen once the order is deleted; clearing the task
+                // earlier would dispose the delete request.
                 presenter.deleteOrder()
-                val i = Intent(this, MainActivity::class.java)
-                i.flags = Intent.FLAG_ACTIVITY_CLEAR_TASK
-                startActivity(i)
             }
             .negativeButton(R.string.label_cancel) {}
             .build()
