@@ -16,10 +16,10 @@ class OrdersViewPagerFragment: BaseMainNavigationFragment<FragmentOrdersViewPage
 
     override fun viewBinding(inflater: LayoutInflater, containter: ViewGroup?) = FragmentOrdersViewPagerBinding.inflate(inflater, containter, false)
     override fun setupView(savedInstanceState: Bundle?) {
-        // requireFragmentManager is the manager this fragment itself lives in, not
-        // childFragmentManager, so the page fragments are added there. It throws if the fragment
+        // childFragmentManager is this fragment's own nested manager, not the one it lives in,
+        // so the page fragments are added there. It throws if the fragment
         // is not attached.
-        binding.viewPager.adapter = OrdersPagerAdapter(requireContext(), requireFragmentManager())
+        binding.viewPager.adapter = OrdersPagerAdapter(requireContext(), childFragmentManager)
     }
 
     override fun onStart() {
