@@ -269,12 +269,15 @@ class ReviewActivity : BaseActivityView<ActivityReviewBinding>(), ReviewView, Ra
         )
         val dialog = AlertDialog.Builder(context, android.R.style.Theme_Black_NoTitleBar_Fullscreen)
                 .setView(dialogRateBinding.root)
+                .setOnCancelListener { openOrderDetailsStack(orderId) }
                 .show()
         dialogRateBinding.cancelDialog.setOnClickListener {
             dialog.dismiss()
+            openOrderDetailsStack(orderId)
         }
         dialogRateBinding.rateOnGooglePlay.setOnClickListener {
             dialog.dismiss()
+            openOrderDetailsStack(orderId)
             // The market: scheme throws ActivityNotFoundException when no store app handles it, so
             // the web page is opened instead.
             try {
@@ -285,12 +288,17 @@ class ReviewActivity : BaseActivityView<ActivityReviewBinding>(), ReviewView, Ra
         }
         dialogRateBinding.rateOnFacebook.setOnClickListener {
             dialog.dismiss()
+            openOrderDetailsStack(orderId)
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("fb://page/100000000000001")))
             } catch (anfe: ActivityNotFoundException) {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://facebook.com/100000000000001")))
             }
         }
+    }
+
+    private fun openOrderDetailsStack(orderId: Int) {
+        val context: Context = this
         val mainActivityIntent = MainActivity.createIntentInNewTask(this)
         val orderDetailsIntent = OrderDetailsActivity.createIntent(context, orderId, true)
         // The main screen is placed below order details, so leaving the details returns to it
