@@ -66,7 +66,7 @@ class SelectTaskerActivity : BaseActivityView<ActivitySelectTaskerBinding>(), Se
     override fun setupView(savedInstanceState: Bundle?) {
         title = getString(R.string.title_selection_tasker)
         this.transparentStatusAndNavigation()
-        this.setTitleColor(R.color.textColorPrimary)
+        this.setTitleColor(ContextCompat.getColor(this, R.color.textColorPrimary))
         showBackButton(true)
         binding.btnContinue.setOnClickListener { presenter.onContinueClicked() }
         binding.ivNext.setOnClickListener { presenter.onContinueClicked() }
@@ -275,6 +275,8 @@ class SelectTaskerActivity : BaseActivityView<ActivitySelectTaskerBinding>(), Se
     }
 
     override fun setContinueButtonVisibility(isVisible: Boolean) {
+        binding.btnContinue.isVisible = isVisible
+        binding.ivNext.isVisible = isVisible
         DrawableCompat.setTint(binding.ivNext.background, ContextCompat.getColor(this, R.color.lime))
     }
 
