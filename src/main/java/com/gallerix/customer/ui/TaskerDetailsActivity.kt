@@ -79,7 +79,7 @@ class TaskerDetailsActivity :
 
         /**
          * Unlike createIntent, is_favorite_only is never set here, so the presenter receives
-         * false. A null isFrom leaves FROM_REORDER unset, and providePresenter then returns null.
+         * false. A null isFrom leaves FROM_REORDER unset, and providePresenter then passes empty text.
          */
         fun createReorderIntent(context: Context, orderId: Int, taskerId: Int, date: Date?, price: Float, isFrom: String?, chatId: String?): Intent {
             return Intent(context, TaskerDetailsActivity::class.java)
@@ -130,9 +130,9 @@ class TaskerDetailsActivity :
 
     @ProvidePresenter
     fun providePresenter(): TaskerDetailsPresenter? {
-        // Returns null when the intent carries no FROM_REORDER string. Missing ids fall back to
+        // A missing FROM_REORDER string is passed as empty text. Missing ids fall back to
         // -1, and a missing price falls back to 0f.
-        return intent.getStringExtra(FROM_REORDER)?.let {
+        return (intent.getStringExtra(FROM_REORDER) ?: "").let {
             TaskerDetailsPresenter(
                 intent.getIntExtra("order_id", -1),
                 intent.getIntExtra("tasker_id", -1),

@@ -23,7 +23,7 @@ class `TaskerDetailsActivity$$PresentersBinder` : moxy.PresenterBinder<TaskerDet
     }
 
     /**
-     * Delegates creation to the activity, which returns null when FROM_REORDER is missing.
+     * Delegates creation to the activity, which passes empty text when FROM_REORDER is missing.
      */
     override fun providePresenter(delegated: TaskerDetailsActivity): MvpPresenter<*>? =
         delegated.providePresenter()
