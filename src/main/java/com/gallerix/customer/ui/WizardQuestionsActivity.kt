@@ -40,7 +40,7 @@ class WizardQuestionsActivity : BaseActivityView<ActivityWizardQuestionsBinding>
     fun providePresenter(): WizardQuestionsPresenter =
         WizardQuestionsPresenter(
             categoryId = intent.getIntExtra("category_id", -1),
-            categoryName = intent.getStringExtra("category_name") ?: "",
+            categoryName = intent.getStringExtra("CATEGORY") ?: "",
             orderId = intent.getSerializableExtra("order_id") as Int?,
             bannerImage = intent.getStringExtra("BANNER_IMAGE"),
             promoText = intent.getStringExtra("promo_text")
