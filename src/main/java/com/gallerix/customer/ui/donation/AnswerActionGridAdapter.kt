@@ -54,7 +54,7 @@ class AnswerActionGridAdapter :
     fun init(list: List<Float>) {
         this.list.clear()
         this.list.addAll(list)
-        notifyItemRangeChanged(0, itemCount)
+        notifyDataSetChanged()
     }
 
     fun select(amount: Float?) {
