@@ -195,7 +195,7 @@ class CheckoutTest {
         click(screen, R.id.btnContinue)
         tap(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.ok))
         val page = screen.findViewById<WebView>(R.id.donationWebView)
-        assertTrue(AppRun.waitFor { shadowOf(page).lastLoadData?.data?.contains("The bank declined the payment of 20.0 GEL.") == true })
+        assertTrue(AppRun.waitFor { shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("The bank declined the payment of 20.0 GEL.") == true })
         assertTrue(backend.donations.none { it.ownerId == account.id })
     }
 }

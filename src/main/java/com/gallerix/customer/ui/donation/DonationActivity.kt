@@ -148,7 +148,7 @@ class DonationActivity : BaseActivityView<ActivityDonationBinding>(), DonationVi
             }
         }
         // The html is loaded directly as UTF-8 text/html, and page starts are only logged.
-        binding.donationWebView.loadData(html, "text/html", "UTF-8")
+        binding.donationWebView.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null)
     }
 
     companion object {
