@@ -10,10 +10,9 @@ import moxy.viewstate.strategy.StateStrategyType
 interface DonationView : BaseView {
 
     /**
-     * One-shot: a call made with no view attached waits for the next attach, runs once, and is
-     * then dropped, so a recreated screen never repeats it.
+     * Only the latest title is kept, and it is replayed to every view that attaches.
      */
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setTitle(title: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)

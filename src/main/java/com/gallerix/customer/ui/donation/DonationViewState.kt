@@ -276,7 +276,7 @@ class `DonationView$$State` : MvpViewState<DonationView>(), DonationView {
      * Each command captures its arguments when the call is made, so replay passes those same
      * values and does not read the presenter again.
      */
-    inner class SetTitleCommand(val title: String) : ViewCommand<DonationView>("setTitle", OneExecutionStateStrategy::class.java) {
+    inner class SetTitleCommand(val title: String) : ViewCommand<DonationView>("setTitle", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DonationView) {
             mvpView.setTitle(title)
         }
