@@ -5,11 +5,13 @@ import com.gallerix.customer.model.portfolio.Album
 
 import moxy.viewstate.MvpViewState
 import moxy.viewstate.ViewCommand
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 
 /**
  * Sits between presenter and views: each call becomes a command, is applied to every attached
- * view, and is then handled by OneExecutionStateStrategy so each call is delivered once.
+ * view, and is then handled by its command's strategy; most use OneExecutionStateStrategy so the call
+ * is delivered once.
  */
 class `ViewPortfolioView$$State` : MvpViewState<ViewPortfolioView>(), ViewPortfolioView {
 
@@ -28,14 +30,14 @@ class `ViewPortfolioView$$State` : MvpViewState<ViewPortfolioView>(), ViewPortfo
         for (view in views) {
             view.setAdapter(adapter)
         }
-        // For this strategy afterApply drops the command, so a view attached later will not get
-        // the adapter again.
+        // For this strategy afterApply keeps only the latest command, so a view attached later
+        // gets the adapter again.
         viewCommands.afterApply(command)
     }
 
     override fun onPositionChanged(album: Album, position: Int) {
-        // Each call makes its own command: two position changes with no view attached queue two
-        // commands, and the next view receives both in order.
+        // Each call makes its own command, but only the latest one stays queued, so the next view
+        // receives the most recent position.
         val command = OnPositionChangedCommand(album, position)
         viewCommands.beforeApply(command)
         if (hasNotView()) return
@@ -246,7 +248,7 @@ class `ViewPortfolioView$$State` : MvpViewState<ViewPortfolioView>(), ViewPortfo
      * Each command replays one call on one view; the strategy class given here decides how long it
      * remains queued.
      */
-    inner class SetAdapterCommand(val adapter: PortfolioAdapter) : ViewCommand<ViewPortfolioView>("setAdapter", OneExecutionStateStrategy::class.java) {
+    inner class SetAdapterCommand(val adapter: PortfolioAdapter) : ViewCommand<ViewPortfolioView>("setAdapter", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ViewPortfolioView) {
             mvpView.setAdapter(adapter)
         }
@@ -255,7 +257,7 @@ class `ViewPortfolioView$$State` : MvpViewState<ViewPortfolioView>(), ViewPortfo
     /**
      * Album and position are captured at call time; the album is held by reference.
      */
-    inner class OnPositionChangedCommand(val album: Album, val position: Int) : ViewCommand<ViewPortfolioView>("onPositionChanged", OneExecutionStateStrategy::class.java) {
+    inner class OnPositionChangedCommand(val album: Album, val position: Int) : ViewCommand<ViewPortfolioView>("onPositionChanged", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: ViewPortfolioView) {
             mvpView.onPositionChanged(album, position)
         }

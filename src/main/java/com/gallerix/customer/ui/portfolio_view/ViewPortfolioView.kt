@@ -4,19 +4,20 @@ import com.gallerix.customer.adapter.portfolio.PortfolioAdapter
 import com.gallerix.customer.model.portfolio.Album
 import com.gallerix.customer.view.BaseView
 
+import moxy.viewstate.strategy.AddToEndSingleStrategy
 import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 /**
- * Every call uses OneExecutionStateStrategy: it reaches a later-attached view once and is not
- * replayed to a view re-attached after that.
+ * The adapter and the selected position are kept and replayed to every view that attaches; the
+ * other calls use OneExecutionStateStrategy and are delivered once.
  */
 interface ViewPortfolioView : BaseView {
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setAdapter(adapter: PortfolioAdapter)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun onPositionChanged(album: Album, position: Int)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
