@@ -105,7 +105,8 @@ class RenovationsFreeNumActivity: BaseActivityView<ActivityRenovationsFreeNumBin
         })
 
         binding.btnNext.setOnClickListener {
-            presenter.updateTaskQuantity(binding.freeNumInput.text.toString().toInt())
+            val quantity = binding.freeNumInput.text.toString().toIntOrNull() ?: return@setOnClickListener
+            presenter.updateTaskQuantity(quantity)
             presenter.onNextButtonClick()
         }
 
