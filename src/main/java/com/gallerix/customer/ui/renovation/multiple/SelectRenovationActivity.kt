@@ -72,7 +72,7 @@ class SelectRenovationActivity : BaseActivityView<ActivitySelectRenovationBindin
      * treeNode is force-unwrapped and throws if it is null.
      */
     override fun openTaskDetails(task: Task, orderId: Int?, categoryId: Int?, treeNode: TreeNode?) {
-        val categoryName = intent.getStringExtra("category_name") ?: ""
+        val categoryName = intent.getStringExtra("category_name") ?: intent.getStringExtra("catName") ?: ""
         startActivity(
             TaskDetailsActivity.createIntentForCreate(
                 this,
