@@ -98,6 +98,7 @@ class RenovationSinglePresenter(
                         taskQuantity
                 )
                 "RENOVATIONS_QUANTITY" -> {
+                    selectedAnswer = currentTree
                     RenovationsFreeNumActivity.open(
                             applicationContext(),
                             orderId,
