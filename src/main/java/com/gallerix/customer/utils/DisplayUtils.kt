@@ -151,7 +151,7 @@ fun getGenderResId(gender: String): Int {
 
 fun displayQuantityTaskName(unit: String?, quantity: Int, taskName: String): String {
     // A quantity of exactly 1 shows the bare task name with no suffix.
-    return if (quantity != 1) "${taskName} ($quantity $unit)"
+    return if (quantity != 1) "${taskName} ($quantity${unit?.let { " $it" } ?: ""})"
     else taskName
 }
 
