@@ -21,14 +21,14 @@ object FileUtil {
         try {
             if (file.createNewFile()) {
                 // A null contentUri throws NullPointerException, which this catch does not handle.
-                val imageBytes = getBytes(context.contentResolver.openInputStream(contentUri!!))
+                val imageBytes = context.contentResolver.openInputStream(contentUri!!).use { getBytes(it) }
                 val outputStream: OutputStream = FileOutputStream(file)
-                outputStream.write(imageBytes)
-                outputStream.close()
+                outputStream.use { it.write(imageBytes) }
                 return file.absolutePath
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            file.delete()
         }
         return null
     }
@@ -39,7 +39,7 @@ object FileUtil {
         val bufferSize = 1024
         val buffer = ByteArray(bufferSize)
         var len = 0
-        while (inputStream?.read(buffer).also { len = it ?: 0 } != -1) {
+        while ((inputStream?.read(buffer) ?: -1).also { len = it } != -1) {
             byteBuffer.write(buffer, 0, len)
         }
         return byteBuffer.toByteArray()
