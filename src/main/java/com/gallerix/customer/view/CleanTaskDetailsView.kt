@@ -99,13 +99,13 @@ interface CleanTaskDetailsView : BaseView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setupCleanTaskAdditionalService(adapter: CleanTaskAdditionalServiceAdapter)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setPhotoRecyclerViewVisibility(isVisible: Boolean)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setupCurrentTaskAdapterRound(adapter: CleanCurrentTaskRoundAdapter)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setCurrentTasksAdapterVisibility(isVisible: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)

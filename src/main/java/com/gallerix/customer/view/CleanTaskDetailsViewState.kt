@@ -436,10 +436,9 @@ class `CleanTaskDetailsView$$State`: MvpViewState<CleanTaskDetailsView>(),
     }
 
     /**
-     * One-shot, unlike the other visibility setters. A view attached after delivery does not
-     * receive this value again.
+     * Like the other visibility setters, only the latest value is kept and replayed on attach.
      */
-    inner class SetPhotoRecyclerViewVisibilityCommand(val isVisible: Boolean) :ViewCommand<CleanTaskDetailsView>("setPhotoRecyclerViewVisibility",OneExecutionStateStrategy::class.java){
+    inner class SetPhotoRecyclerViewVisibilityCommand(val isVisible: Boolean) :ViewCommand<CleanTaskDetailsView>("setPhotoRecyclerViewVisibility",AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: CleanTaskDetailsView) {
             mvpView.setPhotoRecyclerViewVisibility(isVisible)
         }
@@ -459,9 +458,9 @@ class `CleanTaskDetailsView$$State`: MvpViewState<CleanTaskDetailsView>(),
     }
 
     /**
-     * One-shot, so this adapter is not re-supplied to a view that attaches after delivery.
+     * Only the latest adapter is kept, so it is re-supplied to a view that attaches later.
      */
-    inner class SetupCurrentTaskAdapterRoundCommand(val adapter: CleanCurrentTaskRoundAdapter) :ViewCommand<CleanTaskDetailsView>("setupCurrentTaskAdapterRound",OneExecutionStateStrategy::class.java){
+    inner class SetupCurrentTaskAdapterRoundCommand(val adapter: CleanCurrentTaskRoundAdapter) :ViewCommand<CleanTaskDetailsView>("setupCurrentTaskAdapterRound",AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: CleanTaskDetailsView) {
             mvpView.setupCurrentTaskAdapterRound(adapter)
         }
@@ -480,7 +479,7 @@ class `CleanTaskDetailsView$$State`: MvpViewState<CleanTaskDetailsView>(),
         viewCommands.afterApply(command)
     }
 
-    inner class SetCurrentTasksAdapterVisibilityCommand(val isVisible: Boolean) :ViewCommand<CleanTaskDetailsView>("setCurrentTasksAdapterVisibility",OneExecutionStateStrategy::class.java){
+    inner class SetCurrentTasksAdapterVisibilityCommand(val isVisible: Boolean) :ViewCommand<CleanTaskDetailsView>("setCurrentTasksAdapterVisibility",AddToEndSingleStrategy::class.java){
         override fun apply(mvpView: CleanTaskDetailsView) {
             mvpView.setCurrentTasksAdapterVisibility(isVisible)
         }
