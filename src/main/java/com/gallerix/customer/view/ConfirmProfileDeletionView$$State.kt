@@ -42,7 +42,7 @@ class `ConfirmProfileDeletionView$$State` : MvpViewState<ConfirmProfileDeletionV
         viewCommands.afterApply(command)
     }
 
-    inner class ExitVerificationModeCommand internal constructor() : ViewCommand<ConfirmProfileDeletionView>("exitVerificationMode", OneExecutionStateStrategy::class.java) {
+    inner class ExitVerificationModeCommand internal constructor() : ViewCommand<ConfirmProfileDeletionView>("exitVerificationMode", AddToEndSingleStrategy::class.java) {
         override fun apply(view: ConfirmProfileDeletionView) {
             view.exitVerificationMode()
         }
