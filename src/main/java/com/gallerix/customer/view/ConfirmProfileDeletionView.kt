@@ -16,7 +16,7 @@ interface ConfirmProfileDeletionView : BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun enterVerificationMode()
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun exitVerificationMode()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
