@@ -34,10 +34,9 @@ interface SelectAddServiceCategoryView : BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setWizardQuestionImage(imageUrl: String)
     /**
-     * One-execution: the call is delivered once and then dropped, so a recreated view does not get
-     * this visibility again.
+     * Replayed like the other visibility setters, so a recreated view gets the last value set.
      */
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setPhotoRecyclerViewVisibility(isVisible: Boolean)
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setContinueButtonVisibility(isVisible: Boolean)

@@ -96,8 +96,8 @@ open class `SelectAddServiceCategoryView$$State` : MvpViewState<SelectAddService
     }
 
     /**
-     * Built as a one-execution command while the neighbouring visibility setters are replayable. A
-     * view attaching after this call has been delivered never receives this value.
+     * Built as a replayable command like the neighbouring visibility setters. A view attaching
+     * after this call has been delivered receives the last value set.
      */
     override fun setPhotoRecyclerViewVisibility(isVisible: Boolean) {
         val command = SetPhotoRecyclerViewVisibilityCommand(isVisible)
@@ -687,7 +687,7 @@ open class `SelectAddServiceCategoryView$$State` : MvpViewState<SelectAddService
      * has to be kept in step with that annotation by hand.
      */
     inner class SetPhotoRecyclerViewVisibilityCommand(val isVisible: Boolean) :
-        ViewCommand<SelectAddServiceCategoryView>("setPhotoRecyclerViewVisibility", OneExecutionStateStrategy::class.java) {
+        ViewCommand<SelectAddServiceCategoryView>("setPhotoRecyclerViewVisibility", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: SelectAddServiceCategoryView) {
             mvpView.setPhotoRecyclerViewVisibility(isVisible)
         }
