@@ -159,7 +159,7 @@ class `WizardQuestionsView$$State` : MvpViewState<WizardQuestionsView>(), Wizard
         viewCommands.afterApply(command)
     }
 
-    inner class ChangeViewMarginCommand : ViewCommand<WizardQuestionsView>("changeViewMargin", OneExecutionStateStrategy::class.java) {
+    inner class ChangeViewMarginCommand : ViewCommand<WizardQuestionsView>("changeViewMargin", AddToEndSingleStrategy::class.java) {
         override fun apply(view: WizardQuestionsView) {
             view.changeViewMargin()
         }

@@ -39,7 +39,7 @@ interface WizardQuestionsView : BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setContinueButtonVisibility(isVisible: Boolean)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun changeViewMargin()
 
     @StateStrategyType(OneExecutionStateStrategy::class)
