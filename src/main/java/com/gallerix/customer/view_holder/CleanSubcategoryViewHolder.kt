@@ -35,8 +35,8 @@ class CleanSubcategoryViewHolder(
     }
 
     /**
-     * Only these four answer_type values set a tint. Any other value leaves the background with
-     * whatever tint it already has, which may come from an earlier row bound to this view.
+     * Only these four answer_type values set a tint. Any other value clears the background tint,
+     * so none is carried over from an earlier row bound to this view.
      */
     private fun setupBackground(treeNode: TreeNode) {
         when (treeNode.answer_type) {
@@ -60,6 +60,7 @@ class CleanSubcategoryViewHolder(
                     R.color.lime
                 )
             )
+            else -> binding.ivCleanSubcategoryImage.background.setTintList(null)
         }
     }
 
