@@ -17,12 +17,14 @@ class CleanTaskAdditionalServiceViewHolder(
     }
 
     fun bind(service: ServiceFullDto, isLast: Boolean) {
+        binding.layoutSelected.visibility = View.GONE
+        binding.layoutNonSelected.visibility = View.VISIBLE
         binding.tvTaskAdditionalServiceName.text = service.name
         // toInt drops the fraction, e.g. a priceMax of 19.9 shows "+19 ₾".
-        binding.tvTaskAdditionalServicePrice.text = "+${service.priceMax?.toInt().toString()} ₾"
+        binding.tvTaskAdditionalServicePrice.text = service.priceMax?.let { "+${it.toInt()} ₾" } ?: ""
         binding.tvTaskAdditionalServiceNameSelected.text = service.name
         binding.tvTaskAdditionalServicePriceSelected.text =
-            "+${service.priceMax?.toInt().toString()} ₾"
+            service.priceMax?.let { "+${it.toInt()} ₾" } ?: ""
         // A tap swaps the two layouts in place before notifying, so the view changes without
         // waiting for a rebind.
         binding.layoutNonSelected.setOnClickListener {
