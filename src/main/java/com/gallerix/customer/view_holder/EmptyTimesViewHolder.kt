@@ -31,8 +31,8 @@ class EmptyTimesViewHolder(
             // the first bind.
             Locale.setDefault(Locale(language))
 
-            // The text is chosen by the stored language only, not by the default
-            val stringFormat = when (savedLanguage) {
+            // The text is chosen by the stored language, or the default when none is stored
+            val stringFormat = when (language) {
                 "ka" -> {
                     "ხელმისაწვდომია ${dateDateFormat.format(activeDate)} ${parseDateNameGEO(dateFormat.format(activeDate))}"
                 }
