@@ -97,7 +97,7 @@ class OrderViewHolder(
             setOnWarranty(order, itemView)
         } else {
             binding.warrantyView.visibility = View.GONE
-            binding.btnAction.visibility = View.VISIBLE
+            setupActionButton(order)
         }
     }
 
@@ -114,6 +114,8 @@ class OrderViewHolder(
     private fun setupTimerUI(order: OrderRealm) {
         // The order of branches matters. IN_PROGRESS is checked first, and a completed or
         // cancelled order never reaches the warranty branch.
+        binding.fabChat.visibility = View.VISIBLE
+        binding.tvBadge.visibility = View.VISIBLE
         when {
             order.status == OrderStatus.IN_PROGRESS -> {
                 binding.tvTimeLeftTitle.setText(R.string.label_order_time_spent)
@@ -122,6 +124,8 @@ class OrderViewHolder(
             order.status == OrderStatus.COMPLETED || order.status == OrderStatus.CANCELLED -> {
                 binding.fabChat.visibility = View.GONE
                 binding.tvBadge.visibility = View.GONE
+                binding.tvTimeLeftTitle.text = ""
+                initTimer(null)
             }
             order.onWarranty -> {
                 binding.tvTimeLeftTitle.setText(R.string.label_order_warranty_left)
