@@ -155,6 +155,7 @@ class WizardAnswerViewHolder(private val binding: ItemWizardAnswerBinding,
         // other rows so a recycled view does not keep it.
         val layoutParams = binding.root.layoutParams as RecyclerView.LayoutParams
         var bottomMargin = 0
+        binding.divider.visibility = View.VISIBLE
 
         if (isMarginExist) {
             binding.divider.visibility = View.GONE
