@@ -218,10 +218,12 @@ class HcNotificationResultReceiver @JvmOverloads constructor(
         val chatIntent = createChatIntent(context, itemId, isBroadcast)
 
         if (deeplink != null) {
-            return createActivityIntent(
-                context = context,
-                itemId = 66895,
-                chatIntent = createDeeplinkIntent(deeplink)
+            val immutableFlag = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) PendingIntent.FLAG_IMMUTABLE else 0
+            return PendingIntent.getActivity(
+                context,
+                66895,
+                createDeeplinkIntent(deeplink),
+                PendingIntent.FLAG_UPDATE_CURRENT or immutableFlag
             )
         }
 
@@ -233,7 +235,7 @@ class HcNotificationResultReceiver @JvmOverloads constructor(
                     backStackIntents.forEach { addNextIntent(it) }
                     addNextIntent(chatIntent)
                 }
-                .getPendingIntent(0, flags)
+                .getPendingIntent(itemId, flags)
         } ?: createActivityIntent(context, itemId, chatIntent)
     }
 
