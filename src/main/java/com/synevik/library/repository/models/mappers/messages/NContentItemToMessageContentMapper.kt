@@ -94,7 +94,7 @@ internal class NContentItemToMessageContentMapper(
                         )
                         text.applyFormatting(child.format)
                     }
-                    HcTextType.CODE -> formatCode(text = child.code, inline = child.inline)
+                    HcTextType.CODE -> formatCode(text = child.code, inline = child.inline) ?: ""
                     HcTextType.LINK -> formatLink(href = child.href, children = child.children)
                 }
             )
