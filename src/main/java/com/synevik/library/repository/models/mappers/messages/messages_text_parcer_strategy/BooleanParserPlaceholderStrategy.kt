@@ -18,7 +18,7 @@ internal class BooleanParserPlaceholderStrategy(
     ): List<MessagePart> {
         val messageParts = super.parse(role, text, currentMessage)
         // Only the first part is used as the lookup key for the replacement map.
-        val booleanAlias = (messageParts.first() as? MessagePart.Text)?.value
+        val booleanAlias = (messageParts.firstOrNull() as? MessagePart.Text)?.value
 
         val booleanText = booleanAlias?.let { textReplacementData[booleanAlias] }
         // Overrides the raw text that super.parse stored, so parsedText returns the mapped label
