@@ -28,7 +28,7 @@ internal open class DateParserPlaceholderStrategy : DefaultParserPlaceholderStra
                 role,
                 text,
                 currentMessage
-            ).first() as? MessagePart.Text)?.value
+            ).firstOrNull() as? MessagePart.Text)?.value
 
             // A missing first part is parsed as an empty string. Both input patterns are passed,
             // and the result is written as month, day and year separated by " / ".
