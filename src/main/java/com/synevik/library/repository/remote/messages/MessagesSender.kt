@@ -82,6 +82,7 @@ class MessagesSender(
     private val pendingUploadListeners = mutableMapOf<String, WeakReference<FileDownloadProgressListener>>()
     private val pendingRemovals = mutableListOf<WeakReference<FileDownloadProgressListener>>()
     private val uploadedFiles = mutableMapOf<String, MessageOutModel.File>()
+    private val uploadedUris = mutableMapOf<String, SUri>()
     private val pendingTexts = mutableMapOf<String, Any>()
 
     private var localIdCounter: Int = 0
@@ -213,9 +214,9 @@ class MessagesSender(
 
         cidsByFileName.getOrPut(fileName) { mutableListOf() }.add(message.cid)
 
-        // A file already uploaded under this name is reused, and the message is queued with no new
-        // upload.
-        uploadedFiles[fileName]?.also {
+        // A file already uploaded from this uri under this name is reused, and the message is
+        // queued with no new upload.
+        uploadedFiles[fileName]?.takeIf { uploadedUris[fileName] == uri }?.also {
             message.file = it
             return saveAndSend(message)
         }
@@ -225,6 +226,9 @@ class MessagesSender(
         if (uploadWorkIds[fileName] == null) {
             val id = UploadWorker.startUpload(context, uri, message.cid, chatId)
             uploadWorkIds[fileName] = id
+            // A file kept from another uri must not be attached if this upload fails or is cancelled.
+            uploadedFiles.remove(fileName)
+            uploadedUris[fileName] = uri
             WorkManager.getInstance(context).getWorkInfoByIdLiveData(id).observe(this, this::onGotUploadInfo)
         }
     }
@@ -308,6 +312,7 @@ class MessagesSender(
             isDispatchingUploads = true
             uploadListeners[fileName]?.forEach { ref -> ref.get()?.onCancel(fileName, true) }
             uploadWorkIds.remove(fileName)
+            cidsByFileName.remove(fileName)?.forEach { cid -> pendingMessages.remove(cid) }
             isDispatchingUploads = false
             notifyPendingDownloads()
         } ?: run {
@@ -474,13 +479,13 @@ class MessagesSender(
             SyneVikLogger.error(HC_TAG, e)
             // The message is flagged and put back without notifying listeners, so its next attempt
             // takes the createChatAsync branch.
-            if (e.isChatMissingError()) {
+            if (e.isChatMissingError() && !message.isBroadcast) {
                 message.isChatMissing = true
                 senderCache.addMessage(message)
             } else {
                 // Recoverable errors requeue the message and retry at once; unrecoverable ones
                 // drop it. Listeners get onMessageError in both cases.
-                if (!e.isUnrecoverable()) {
+                if (!e.isUnrecoverable() && !e.isChatMissingError()) {
                     senderCache.addMessage(message)
                     retryPendingMessage()
                 }
@@ -587,8 +592,11 @@ class MessagesSender(
         when {
             isFinished -> {
                 val fileName = data.getString("fileName")
+                isDispatchingUploads = true
                 uploadListeners[fileName]?.forEach { it.get()?.onCancel(fileName, true) }
                 uploadWorkIds.remove(fileName)
+                isDispatchingUploads = false
+                notifyPendingDownloads()
             }
             // Empty output data means the upload is still running, and progress comes from
             // info.progress.
