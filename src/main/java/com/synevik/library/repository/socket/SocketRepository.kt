@@ -522,6 +522,8 @@ class SocketRepository(
         if (socket?.connected() == true) {
             return
         }
+        socket?.off()
+        socket?.disconnect()
         val url = CHAT_URL_BASE.format(domain, getDomainLevel())
 
         IO.socket(url, createSocketOptions()).apply {
