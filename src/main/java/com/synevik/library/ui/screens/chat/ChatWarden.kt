@@ -239,6 +239,7 @@ internal class ChatWarden (
                 logger.log(TAG, "Bot is unlocked chat")
                 clearBotParameters()
                 userModel = null
+                cancelBotTyping()
                 refreshInputState()
                 updateInputType(null)
                 // The offline banner was suppressed while the bot held the chat, so it is shown
@@ -380,7 +381,7 @@ internal class ChatWarden (
     private fun updateInputType(params: MessageModel.BotParameters?) {
         val inputType: Int =
                 when (params?.fieldType()) {
-                    MessageModel.BotParameters.FieldType.URL -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
+                    MessageModel.BotParameters.FieldType.URL -> InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_URI
                     MessageModel.BotParameters.FieldType.STRING -> {
                         when (params?.fieldName()) {
                             "customer.email" -> InputType.TYPE_TEXT_VARIATION_WEB_EMAIL_ADDRESS
@@ -402,7 +403,7 @@ internal class ChatWarden (
             answer: MessageModel.AnswerVariant? = null
     ) {
 
-        if (hasBotParameters()) {
+        if (botLocked && hasBotParameters()) {
             val params = botParameters ?: return
 
             // The pattern is checked only for typed text. An answer picked from variants arrives
