@@ -762,6 +762,7 @@ class HcChatViewModel(
             repository.getSocketRepository().subscribeForTypingEvents(chatId)
             viewStateLiveData.postValue(ChatViewState.ChatCreated(chatData.getId()))
             isCurrentChat(chatData.getLinkedChatId())
+            replaceCommunicatedAgents(chatData.getAgentIds()?.toSet())
             publishCommunicatedAgents(chatData.getAgentIds()?.toSet())
         }
     }
