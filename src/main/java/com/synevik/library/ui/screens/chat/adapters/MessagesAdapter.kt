@@ -205,7 +205,7 @@ internal class MessagesAdapter(private val parent: ViewGroup,
             } else {
                 notifyItemRemoved(messages.size)
             }
-        } else if (isLoading && canUpdateLoading) {
+        } else if (isLoading) {
             notifyItemChanged(itemCount - 1)
         }
     }
@@ -295,11 +295,12 @@ internal class MessagesAdapter(private val parent: ViewGroup,
     }
 
     private fun submitList(newList: List<MessageModel>) {
-        val diffResult = DiffUtil.calculateDiff(MessagesListDiffUtilCallback(this.messages, newList))
+        // The sort is stable, so messages with equal timestamps keep their order.
+        val sortedList = newList.sortedByDescending { it.timestamp }
+        val diffResult = DiffUtil.calculateDiff(MessagesListDiffUtilCallback(this.messages, sortedList))
 
         messages.clear()
-        // The sort is stable, so messages with equal timestamps keep their order.
-        messages.addAll(newList.sortedByDescending { it.timestamp })
+        messages.addAll(sortedList)
         diffResult.dispatchUpdatesTo(this)
     }
 
