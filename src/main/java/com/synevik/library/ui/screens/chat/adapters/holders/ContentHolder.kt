@@ -69,7 +69,7 @@ internal class ContentHolder(
                 getListener().openArticle(article)
             }
 
-            override fun loadLink(url: String?, callback: (Any?) -> Unit) {
+            override fun loadLink(url: String, callback: (Any?) -> Unit) {
                 getListener().loadLinkPreview(url, callback)
             }
 
