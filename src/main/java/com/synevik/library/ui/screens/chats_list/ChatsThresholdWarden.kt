@@ -12,6 +12,7 @@ internal class ChatsThresholdWarden(
     private var countDownTimer: CountDownTimer? = null
 
     fun handleChatCreationThreshold(data: ChatCreationThreshold?) {
+        countDownTimer?.cancel()
         countDownTimer = null
         val millis = data?.timeMillis ?: -1L
         val threshold = data?.threshold ?: -1
@@ -40,6 +41,7 @@ internal class ChatsThresholdWarden(
     }
 
     fun reset() {
+        countDownTimer?.cancel()
         countDownTimer = null
     }
 
