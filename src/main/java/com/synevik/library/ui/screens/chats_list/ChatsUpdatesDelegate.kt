@@ -34,6 +34,7 @@ internal class ChatsUpdatesDelegate(
         notifyChatsCountChanged()
     }
 
+    @Synchronized
     fun clearChats() {
         chats.clear()
     }
@@ -70,14 +71,14 @@ internal class ChatsUpdatesDelegate(
     ) {
         val chatId = newChat?.id ?: updatedChat?.id ?: return
 
-        launch {
+        launch { synchronized(this@ChatsUpdatesDelegate) {
             // An update for a chat that already has a pending wait merges into that wait, so
             // several updates within the delay reach the listener once.
             var currentWait: NewChatUpdateWait? = pendingWaits[chatId]
             if (currentWait == null) {
                 // A chat already stored is the base for merging; otherwise the incoming chat is.
                 currentWait = (chats[chatId] ?: newChat)?.let {
-                    NewChatUpdateWait(it) { chat ->
+                    NewChatUpdateWait(it) { chat -> synchronized(this@ChatsUpdatesDelegate) {
                         if (isNewChat(chat.id)) {
                             val chatId = chat.id
                             // A zero creation time is replaced by the current time so the chat
@@ -97,6 +98,7 @@ internal class ChatsUpdatesDelegate(
                         }
                         pendingWaits.remove(chat.id)
                     }
+                    }
                 }
             }
 
@@ -114,10 +116,12 @@ internal class ChatsUpdatesDelegate(
                 mainHandler.postDelayed(it, 500L)
             }
         }
+        }
     }
 
     private fun isNewChat(id: Int): Boolean = !chats.containsKey(id)
 
+    @Synchronized
     fun setChats(chats: List<ChatInfo>) {
         // Entries with the same id are replaced, and stored chats missing from the list stay.
         this.chats.putAll(chats.associateBy { it.id })
