@@ -107,6 +107,8 @@ class PhotoVideoPickerSheet : BottomSheetDialogFragment(), KoinComponent {
 
         setStyle(STYLE_NORMAL, R.style.HcBottomDialogStyle)
 
+        pendingUri = savedInstanceState?.getParcelable("pendingUri")
+
         // The listener is set only when the parent fragment implements `Listener`. Otherwise,
         // picks and dismissals reach no one.
         parentFragment?.let {
@@ -119,10 +121,17 @@ class PhotoVideoPickerSheet : BottomSheetDialogFragment(), KoinComponent {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState) as BottomSheetDialog
         dialog.setOnShowListener(::onShow)
-        dialog.setOnDismissListener {
-            listener?.onSheetDismissed()
-        }
         return dialog
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        listener?.onSheetDismissed()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable("pendingUri", pendingUri)
     }
 
     override fun onCreateView(
@@ -135,12 +144,13 @@ class PhotoVideoPickerSheet : BottomSheetDialogFragment(), KoinComponent {
     }
 
     override fun onDestroyView() {
+        // Cleared before super, whose teardown calls onDismiss: that is no dismissal for the parent.
+        listener = null
         super.onDestroyView()
 
         // Dropping the binding and listener here keeps the destroyed view hierarchy and the parent
         // from being held past the view's lifetime.
         _binding = null
-        listener = null
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -285,8 +295,8 @@ class PhotoVideoPickerSheet : BottomSheetDialogFragment(), KoinComponent {
     }
 
     private fun openImagePicker() {
-        val intent = Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI)
-        intent.setType("image/*")
+        val intent = Intent(Intent.ACTION_PICK)
+        intent.setDataAndType(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, "image/*")
 
         pickImageLauncher.launch(intent)
     }
