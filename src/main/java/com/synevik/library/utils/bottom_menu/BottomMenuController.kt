@@ -504,6 +504,9 @@ class BottomMenuController private constructor(
                     }
                 }
 
+                this.menuItems.clear()
+                this.menuItems.addAll(itemsNotDuplicates)
+
                 return this
             }
 
