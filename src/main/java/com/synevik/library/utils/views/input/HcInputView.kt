@@ -381,6 +381,7 @@ class HcInputView(context: Context, attrs: AttributeSet? = null) : HcExpandableL
 
     fun showBotParameters(parameters: BotParameters) {
         // The answer options replace the input only once the layout has collapsed.
+        state = InputState.NONE
         collapse { showAnswerOptions(parameters) }
     }
 
@@ -398,6 +399,7 @@ class HcInputView(context: Context, attrs: AttributeSet? = null) : HcExpandableL
         buttonsContainer.visibility = View.GONE
         closedChatPlaceholder.visibility = View.VISIBLE
         closedChatPlaceholder.visibility = View.GONE
+        hideMessageAreaBlock()
         inputField.apply {
             // Clears any filter left by a previous INPUT_FLOAT state, so the decimal pattern does
             // not restrict later text input.
