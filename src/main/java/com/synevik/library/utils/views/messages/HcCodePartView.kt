@@ -46,9 +46,8 @@ internal class HcCodePartView(
 
     private fun initViews() {
         binding.hcCode.run {
-            // The condition reads the text view's current typeface, not the constructor argument,
-            // which may itself be null.
-            if (getTypeface() != null) {
+            // The constructor argument may be null; the view then keeps its current typeface.
+            if (this@HcCodePartView.typeface != null) {
                 setTypeface(this@HcCodePartView.typeface)
             }
             setOnLongClickListener { view ->
