@@ -88,7 +88,7 @@ internal class HcImagePartView(
                 binding.hcImage.loadFromUri(imageUri)
                 loadingDelegate.value.subscribe(imageUri)
             }
-            imageUrl != null -> binding.hcImage.loadFromUrl(imageUrl)
+            trueUrl != null -> binding.hcImage.loadFromUrl(trueUrl)
             else -> binding.hcImage.run {
                 setImageBitmap(null)
                 CoilUtils.dispose(this)
