@@ -448,13 +448,15 @@ internal class HcMessageView : LinearLayout, ThemeController.Listener {
 
     /**
      * Defaults are read before the styled attributes so they can serve as fallbacks. Without
-     * attrs, textSize and emojiTextSize are not assigned here.
+     * attrs, textSize and emojiTextSize keep the default sizes.
      */
     private fun initAttributes(context: Context?, attrs: AttributeSet?) {
         if (context == null) return
 
         defaultTextSize = resources.getDimensionPixelSize(R.dimen.hc_messages_text_size)
         defaultEmojiTextSize = resources.getDimensionPixelSize(R.dimen.hc_emoji_text_size)
+        textSize = defaultTextSize.toFloat()
+        emojiTextSize = defaultEmojiTextSize.toFloat()
 
         attrs?.let {
             context.theme.obtainStyledAttributes(
