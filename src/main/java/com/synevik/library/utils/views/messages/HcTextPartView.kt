@@ -31,7 +31,7 @@ internal class HcTextPartView(
     private fun configureTextView() {
         val view = textView
         view.setTextColor(theme.textColor)
-        if (view.typeface != null) {
+        if (typeface != null) {
             view.typeface = typeface
         }
         view.setOnLongClickListener { handleLongClick(it) }
