@@ -27,15 +27,15 @@ class TaskPhotosAdapter(
         ) : BaseRecyclerViewAdapter<BaseViewHolder>() {
 
     init {
-        // Inserted ranges are announced one range at a time. The empty-state callback then runs
-        // after every change set.
+        // Deleted ranges are announced last to first, then inserted ranges. The empty-state
+        // callback then runs after every change set.
         images.addChangeListener { _: RealmResults<ImageRealm>, changes: OrderedCollectionChangeSet ->
+            changes.deletionRanges.reversed().forEach {
+                notifyItemRangeRemoved(it.startIndex, it.length)
+            }
+
             for (range in changes.insertionRanges)
                 notifyItemRangeInserted(range.startIndex, range.length)
-
-            changes.deletions.getOrNull(0)?.let {
-                notifyItemRemoved(it)
-            }
 
             // The add-photo row stays visible when no images remain.
             if (images.isEmpty())
