@@ -31,7 +31,7 @@ class TaskDetailsQuestionsAnswersAdapter(
         // The lambda forwards the row's Int to onServiceSelected, which does nothing unless a
         // callback is given.
         return TaskDetailsQuestionsAnswersViewHolder(
-            ItemTaskDetailsAnswersBinding.inflate(LayoutInflater.from(parent.context)),
+            ItemTaskDetailsAnswersBinding.inflate(LayoutInflater.from(parent.context), parent, false),
             listener
         ) { onServiceSelected(it) }
     }
