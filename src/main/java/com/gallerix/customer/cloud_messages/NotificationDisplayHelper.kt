@@ -142,7 +142,7 @@ object NotificationDisplayHelper {
             val intent = Intent(context, OrderDetailsActivity::class.java)
                 .putExtra("order_id", payload.model?.orderId ?: -1)
 
-            val pendingIntent = PendingIntent.getActivity(context, 0,
+            val pendingIntent = PendingIntent.getActivity(context, payload.model?.orderId ?: -1,
                     intent,
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
@@ -172,7 +172,7 @@ object NotificationDisplayHelper {
         // Only the first task is used. An empty list opens order -1.
         val taskItem = payload.model.firstOrNull()
 
-        val pendingIntent = PendingIntent.getActivity(context, 0,
+        val pendingIntent = PendingIntent.getActivity(context, taskItem?.orderId ?: -1,
                 OrderDetailsActivity.createIntent(context, taskItem?.orderId ?: -1, false),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
@@ -210,7 +210,7 @@ object NotificationDisplayHelper {
             val contacterName = "${payload.message?.user?.firstName} ${payload.message?.user?.lastName}"
             val avatar = payload.message?.user?.avatar
 
-            val pendingIntent = PendingIntent.getActivity(context, 0,
+            val pendingIntent = PendingIntent.getActivity(context, chatId.hashCode(),
                     ChatActivity.createIntent(context, orderId, chatId, contacterName, avatar),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
@@ -289,7 +289,7 @@ object NotificationDisplayHelper {
 
             val orderId = payload.orderId ?: -1
 
-            val pendingIntent = PendingIntent.getActivity(context, 0,
+            val pendingIntent = PendingIntent.getActivity(context, orderId,
                     ReviewActivity.createIntentForCreate(context, orderId, true),
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
@@ -339,7 +339,7 @@ object NotificationDisplayHelper {
 
         // Unlike showNewMessageNotification, no order id is passed here, so the other
         // ChatActivity.createIntent overload is used.
-        val pendingIntent = PendingIntent.getActivity(context, 0,
+        val pendingIntent = PendingIntent.getActivity(context, chatId.hashCode(),
                 ChatActivity.createIntent(context, chatId, contacterName, avatar),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
@@ -488,7 +488,7 @@ object NotificationDisplayHelper {
 
         val orderId = payload.orderId ?: -1
 
-        val pendingIntent = PendingIntent.getActivity(context, 0,
+        val pendingIntent = PendingIntent.getActivity(context, orderId,
                 OrderDetailsActivity.createIntent(context, orderId, false),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
@@ -534,7 +534,7 @@ object NotificationDisplayHelper {
                                                         payload: OrderCancelledByAdminToCustomerNotification) {
         val orderId = payload.orderId ?: -1
 
-        val pendingIntent = PendingIntent.getActivity(context, 0,
+        val pendingIntent = PendingIntent.getActivity(context, orderId,
                 OrderDetailsActivity.createIntent(context, orderId, false),
                 PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
