@@ -41,9 +41,10 @@ open class CardRealm() : RealmObject() {
             realm.number = dto.number ?: ""
             realm.expiryMonth = dto.expiryMonth ?: 0
             realm.expiryYear = dto.expiryYear ?: 0
-            // valueOf throws IllegalArgumentException when a type is missing, because an empty
-            // name never matches an enum constant.
-            realm.type = CardType.valueOf(dto.type ?: "")
+            // A null or unmatched type keeps the default type, as Card.fromDto does.
+            realm.type = CardType.values().firstOrNull {
+                it.name.equals(dto.type, ignoreCase = true)
+            } ?: realm.type
         }
     }
 }
