@@ -45,7 +45,7 @@ class CleanSubcategoryPresenter(private val catId: Int,
     fun getServicesByTab(tabId: Int?) {
         if (tabId != null && serviceTree != null) {
             subCategoryAdapter =
-                CleanSubcategoryAdapter(serviceTree?.next_answers!!.filter { it.tab_id == tabId + 1 },
+                CleanSubcategoryAdapter(serviceTree?.next_answers.orEmpty().filter { it.tab_id == tabId + 1 },
                     this@CleanSubcategoryPresenter
                 )
             viewState.setAdapter(subCategoryAdapter!!)

@@ -113,9 +113,9 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
             subscription.add(single.subscribeBy(
                     onSuccess = {
                         if (it.categoryTree != null) {
-                            // Only the first root of the tree is used. If the tree is null, the
+                            // Only the first root of the tree is used. If the tree is null or empty, the
                             // previous treeNode is kept and the wizard still opens.
-                            treeNode = it.categoryTree!!.first()
+                            treeNode = it.categoryTree!!.firstOrNull() ?: treeNode
                         } else viewState.toastLong("Category Tree is NULL")
                         setCleaning(category.flow!!.type == "CLEANING")
                         viewState.openWizardScreen(

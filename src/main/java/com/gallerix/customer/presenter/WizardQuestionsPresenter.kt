@@ -69,10 +69,10 @@ class WizardQuestionsPresenter(
                 .doAfterTerminate { viewState.setProgressVisibility(false) }
                 .subscribeBy(
                     onSuccess = {
-                        mTreeNode = it.categoryTree?.first()
-                        selectedTreeNodeList.add(mTreeNode!!)
-                        updateAdapter(false, it.categoryTree?.first())
-                        viewState.setWizardQuestionTitle(it.categoryTree?.first()?.next_question ?: "")
+                        mTreeNode = it.categoryTree?.firstOrNull()
+                        mTreeNode?.let { node -> selectedTreeNodeList.add(node) }
+                        updateAdapter(false, mTreeNode)
+                        viewState.setWizardQuestionTitle(mTreeNode?.next_question ?: "")
                     },
                     onError = { handleError(it) }
                 )

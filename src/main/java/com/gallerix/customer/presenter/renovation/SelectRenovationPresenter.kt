@@ -60,7 +60,7 @@ class SelectRenovationPresenter(
                     viewState.setShimmer(false)
                 }
                 .subscribeBy(onSuccess = {
-                    setupAdapter(it.categoryTree!!.first())
+                    it.categoryTree?.firstOrNull()?.let(::setupAdapter)
                 }, onError = {
                     handleError(it)
                 })
