@@ -234,7 +234,7 @@ class CleanCreateOrderDetailsPresenter(
     }
 
     fun onRefresh() {
-        this.initCleanOrders()
+        if (isClean) initCleanOrders() else initOrder()
     }
 
     /**
