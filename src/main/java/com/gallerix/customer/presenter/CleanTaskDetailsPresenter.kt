@@ -390,6 +390,7 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
 
         setCurrentTaskAdapterVisibility()
         cleanCurrentTaskAdapter!!.notifyItemInserted(selectedService.lastIndex)
+        cleanCurrentTaskRoundAdapter?.notifyItemInserted(selectedService.lastIndex)
     }
 
     override fun onUnChecked(service: ServiceFullDto, pos: Int) {
@@ -400,6 +401,7 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
         setCurrentTaskAdapterVisibility()
 
         cleanCurrentTaskAdapter!!.notifyItemRemoved(removedIndex)
+        cleanCurrentTaskRoundAdapter?.notifyItemRemoved(removedIndex)
     }
 
     override fun onEditWizardAnswerClicked(answer: WizardQuestionAnswer, index: Int) {
