@@ -34,7 +34,7 @@ class SelectTaskerDetailsPresenter(
      * Produces the date string in the attach request as four-digit year, month and day joined by
      * dashes.
      */
-    private val networkDateFormatter = SimpleDateFormat(NETWORK_DATE_FORMAT, Locale.getDefault())
+    private val networkDateFormatter = SimpleDateFormat(NETWORK_DATE_FORMAT, Locale.US)
 
     /**
      * Each non-null assignment pushes the tasker to the view. Assigning null only stores it.

@@ -49,7 +49,7 @@ class SelectTaskerPresenter(private val orderId: Int) : BasePresenter<SelectTask
     private var selectedTasker: TaskerFull? = null
     private var selectedTime: TimeOfDay? = null
     private var taskersAdapter: SelectTaskerAdapter? = null
-    private val dayFormat = SimpleDateFormat(NETWORK_DATE_FORMAT, Locale.getDefault())
+    private val dayFormat = SimpleDateFormat(NETWORK_DATE_FORMAT, Locale.US)
 
     init {
         analyticsHelper.logBrowseTasker(javaClass.simpleName)
