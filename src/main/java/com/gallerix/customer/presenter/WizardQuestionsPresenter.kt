@@ -83,7 +83,7 @@ class WizardQuestionsPresenter(
         // Decodes the banner off the main thread. On failure the error is only printed, and no
         // banner is set.
         val singelBitmap = Single.fromCallable {
-            BitmapFactory.decodeStream(URL(bannerImage!!).openConnection().getInputStream())
+            URL(bannerImage!!).openConnection().getInputStream().use { BitmapFactory.decodeStream(it) }
         }.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread())
 
         singelBitmap.subscribe({
