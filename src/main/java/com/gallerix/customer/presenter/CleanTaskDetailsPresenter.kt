@@ -272,9 +272,11 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
         // concat uploads one image at a time, in order, and emits one response per image. Images
         // for which getImageToSend returns null are skipped. With no pending images the stream
         // completes at once and onAllImagesUploaded runs directly.
+        val pendingImages = mutableListOf<ImageRealm>()
         uploadImagesDisposable = Single.concat(
                 nonUploadImages.mapNotNull { realmImage ->
                     getImageToSend(realmImage.url)?.let {
+                        pendingImages.add(realmImage)
                         restApi().miscService.uploadImage(it)
                     }
                 }
@@ -284,11 +286,31 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
                 .doOnSubscribe { viewState.showProgress() }
                 .doOnError { viewState.hideProgress() }
                 .subscribeBy(
-                        onNext = this::onImageUpload,
-                        onError = { handleError(it) },
-                        onComplete = this::onAllImagesUploaded
+                        onNext = {
+                            onImageUpload(it)
+                            val uploaded = pendingImages.removeAt(0)
+                            if (it.image != null) {
+                                realm.deleteImage(uploaded)
+                            }
+                        },
+                        onError = {
+                            handleError(it)
+                            refreshPhotos()
+                        },
+                        onComplete = {
+                            // The uploaded copies replaced the pending ones, so the list is queried again.
+                            refreshPhotos()
+                            onAllImagesUploaded()
+                        }
                 )
         subscription.add(uploadImagesDisposable!!)
+    }
+
+    /** Re-reads the photos with the task's current image ids, and shows the list if any remain. */
+    private fun refreshPhotos() {
+        val results = images()
+        viewState.setupPhotosAdapter(TaskPhotosAdapter(results, this, this, this))
+        viewState.setPhotoRecyclerViewVisibility(results.isNotEmpty())
     }
 
     private fun onImageUpload(response: UploadImageResponse) {
