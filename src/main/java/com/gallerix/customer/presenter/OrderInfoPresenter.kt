@@ -138,11 +138,13 @@ class OrderInfoPresenter(private val orderId: Int) : BasePresenter<OrderInfoView
     }
 
     fun onCustomerSupportClick() {
+        if (!::order.isInitialized) return
         val type = ComplaintType.getComplaintByOrder(order)
         viewState.openSupport(realm.getProfile(), type, orderId)
     }
 
     fun onActionButtonClick() {
+        if (!::order.isInitialized) return
         when (order.status) {
             OrderStatus.PAID, OrderStatus.VIEWED, OrderStatus.PENDING -> openChatWithTasker()
             OrderStatus.TRANSPORTATION -> viewState.openTaskerTrackingScreen(order.id)
