@@ -21,6 +21,7 @@ import com.gallerix.tasker.chat.model.db.SupportChatRealm
 import com.gallerix.tasker.interfaces.PaginationListener
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -53,7 +54,7 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
         loadChatMessages().subscribeBy(
                 onSuccess = ::onSuccessLoadMessages,
                 onError = ::handleError
-        )
+        ).addTo(subscription)
 
         configureSocket()
 
@@ -76,6 +77,7 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
         loadChatMessages()
                 .doOnSuccess(::processLoadedMessages)
                 .subscribeBy(onError = { super.handleError(it) })
+                .addTo(subscription)
     }
 
     override fun onImageClick(url: String) {
@@ -128,7 +130,7 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
         loadChatMessages().subscribeBy(
                 onSuccess = ::onSuccessLoadMessages,
                 onError = ::handleError
-        )
+        ).addTo(subscription)
     }
 
     fun onPhotoClick() {
@@ -226,6 +228,7 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
                         onSuccess = ::onSuccessLoadServerTimestamp,
                         onError = { super.handleError(it) }
                 )
+                .addTo(subscription)
     }
 
     private fun onSuccessLoadServerTimestamp(response: ServerTimestampResponse) {
