@@ -155,7 +155,7 @@ abstract class BasePresenter<T : BaseView> : MvpPresenter<T>(), ApiErrorListener
                         // Runs after the profile is saved and before the OneSignal calls below.
                         successCallback()
 
-                        OneSignal.login(profileDto.id.toString())
+                        profileDto.id?.let { OneSignal.login(it.toString()) }
                         OneSignal.User.addEmail(profileDto.email ?: "")
                         OneSignal.User.addSms(profileDto.phone ?: "")
                         // Falls back to "ka" when no language is stored.

@@ -137,13 +137,13 @@ class MainHomePresenter(
         Firebase.crashlytics.setCustomKey("profy_uid", profile.id ?: -1)
         Firebase.crashlytics.setCustomKey("email", profile.email.orEmpty())
         Firebase.crashlytics.setCustomKey("debug", false)
-        Firebase.crashlytics.setUserId(profile.id.toString())
+        profile.id?.let { Firebase.crashlytics.setUserId(it.toString()) }
     }
 
     private fun onSuccessLoadProfile(response: ProfileResponse) {
         response.profile?.let {
             euroMessageManager.setEmail(it.email, applicationContext())
-            euroMessageManager.setEuroUserId( it.id.toString(), applicationContext())
+            it.id?.let { id -> euroMessageManager.setEuroUserId(id.toString(), applicationContext()) }
             euroMessageManager.sync(applicationContext())
             val appsflyer = AppsFlyerLib.getInstance()
             appsflyer.setCustomerUserId(response.profile?.id?.toString())

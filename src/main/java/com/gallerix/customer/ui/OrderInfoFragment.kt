@@ -385,8 +385,7 @@ class OrderInfoFragment(
     }
 
     /**
-     * Missing profile fields fall back to "User" or "N/A". With no profile, the user id becomes
-     * the text "null".
+     * Missing profile fields fall back to "User" or "N/A". With no profile, no user id is given.
      */
     override fun openSupport(profile: ProfileRealm?, complaintType: ComplaintType, orderId: Int) {
         // Open Help Chat
@@ -396,7 +395,7 @@ class OrderInfoFragment(
             .withName(profile?.fullName() ?: "User")
             .withEmail(profile?.email ?: "N/A")
             .withPhone(profile?.phone ?: "N/A")
-            .withUserId(profile?.id.toString())
+            .withUserId(profile?.id?.toString())
             .withCompany("Client")
             .withCustomData(mapOf("Order #" to orderId, "Complaint Type" to complaintType))
             .build()

@@ -86,13 +86,13 @@ class SelectTaskerActivity : BaseActivityView<ActivitySelectTaskerBinding>(), Se
     override fun openSupportChat(profile: ProfileRealm?, additionalData: Map<String, String>) {
         val theme = HCTheme.Builder(androidColorId = R.color.lime, dark = true).build()
         val options = HCOptions.Builder().setTheme(theme).build()
-        // Every field has a fallback, so a null profile still builds a user. With no profile,
-        // profile?.id.toString() gives the text "null" as the user id.
+        // Every field has a fallback but the user id, so a null profile still builds a user
+        // without one.
         val user =
             HCUser.Builder().withName(profile?.fullName() ?: "User")
                 .withEmail(profile?.email ?: "N/A")
                 .withPhone(profile?.phone ?: "N/A")
-                .withUserId(profile?.id.toString())
+                .withUserId(profile?.id?.toString())
                 .withCompany("Customer")
                 .withCustomData(additionalData)
                 .build()
