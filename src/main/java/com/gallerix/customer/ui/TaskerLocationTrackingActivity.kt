@@ -113,13 +113,13 @@ class TaskerLocationTrackingActivity: BaseActivityView<ActivityTaskerLocationTra
                     // the listener alone applies the image.
                     override fun onResourceReady(resource: Bitmap, model: Any, target: Target<Bitmap>?, dataSource: DataSource,
                                                  isFirstResource: Boolean): Boolean {
-                        setupMarkerByBitmap(resource)
+                        runOnUiThread { if (!isDestroyed) setupMarkerByBitmap(resource) }
                         return true
                     }
 
                     override fun onLoadFailed(e: GlideException?, model: Any?, target: Target<Bitmap>, isFirstResource: Boolean): Boolean {
                         // A failed load still draws the pin, just without the avatar.
-                        setupMarkerByBitmap(null)
+                        runOnUiThread { if (!isDestroyed) setupMarkerByBitmap(null) }
                         return true
                     }
                 }).submit()
