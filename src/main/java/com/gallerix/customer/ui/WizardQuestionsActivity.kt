@@ -203,9 +203,8 @@ class WizardQuestionsActivity : BaseActivityView<ActivityWizardQuestionsBinding>
         binding.circularProgressBar.progress = setProgressBarNumber(progressQuantity)
     }
 
-    // The button is always shown, whatever isVisible says
     override fun setContinueButtonVisibility(isVisible: Boolean) {
-        binding.btnContinueNew.visibility = View.VISIBLE
+        binding.btnContinueNew.visibility = if (isVisible) View.VISIBLE else View.GONE
     }
 
     override fun changeViewMargin() {
