@@ -15,7 +15,7 @@ interface DonationView : BaseView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun setTitle(title: String)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setDescription(title: String)
 
     @StateStrategyType(OneExecutionStateStrategy::class)

@@ -282,7 +282,7 @@ class `DonationView$$State` : MvpViewState<DonationView>(), DonationView {
         }
     }
 
-    inner class SetDescriptionCommand(val title: String) : ViewCommand<DonationView>("setDescription", OneExecutionStateStrategy::class.java) {
+    inner class SetDescriptionCommand(val title: String) : ViewCommand<DonationView>("setDescription", AddToEndSingleStrategy::class.java) {
         override fun apply(mvpView: DonationView) {
             mvpView.setDescription(title)
         }
