@@ -233,7 +233,7 @@ class CleanWizardQuestionsActivity : BaseActivityView<ActivityCleanWizardQuestio
         binding.tvMaidServiceName.text = houseMaid.name
         binding.tvMaidDescription.text = houseMaid.description
         // Shows quantity and unit, e.g. 2 and "h" give "2 h"; a null unit prints as "null".
-        binding.tvMaidServiceQuantity.text = "${houseMaid.quantity} ${houseMaid.unit}"
+        binding.tvMaidServiceQuantity.text = "${houseMaid.quantity}${houseMaid.unit?.let { " $it" } ?: ""}"
     }
 
     override fun openAdditionalServiceScreen(

@@ -106,7 +106,7 @@ class SelectAddServiceCategoryDialog: BaseDialogFragmentView<FragmentSelectAddSe
         binding.tvServiceName.text = task.service?.name ?: ""
         binding.etProblem.setText(task.description)
         binding.ivCurrentTask.setImage(task.service?.imageUrl)
-        binding.tvQuantity.text = "${task.quantity} ${task.service?.unit}"
+        binding.tvQuantity.text = "${task.quantity}${task.service?.unit?.let { " $it" } ?: ""}"
         // The wizard continue button is hidden whenever task details are shown.
         setContinueButtonVisibility(false)
     }

@@ -257,7 +257,7 @@ class TaskDetailsActivity : BaseActivityView<ActivityTaskDetailsBinding>(), Task
         binding.etProblem.setText(task.description)
         binding.ivCurrentTask.setImage(task.service?.imageUrl)
         // For example, a quantity of 3 with unit "m" shows "3 m".
-        binding.tvQuantity.text = "${task.quantity} ${task.service?.unit}"
+        binding.tvQuantity.text = "${task.quantity}${task.service?.unit?.let { " $it" } ?: ""}"
     }
 
     override fun setupQuestionAdapter(adapter: TaskDetailsQuestionsAnswersAdapter) {

@@ -16,7 +16,7 @@ class CleanCurrentTaskRoundViewHolder(private val binding: ItemCleanCurrentTaskR
     }
 
     fun bind(service: ServiceFullDto) {
-        binding.tvQuantity.text = "${service.quantity} ${service.unit}"
+        binding.tvQuantity.text = "${service.quantity}${service.unit?.let { " $it" } ?: ""}"
         binding.ivCurrentTask.setImage(service.imageUrl)
     }
 }

@@ -14,7 +14,7 @@ class CleanCurrentTaskViewHolder(private val binding: ItemCleanCurrentTaskBindin
     fun bind(service: ServiceFullDto) {
         binding.tvServiceName.text = service.name
         // Quantity and unit share one label separated by a space, e.g. 2 and "pcs" give "2 pcs".
-        binding.tvQuantity.text = "${service.quantity} ${service.unit}"
+        binding.tvQuantity.text = "${service.quantity}${service.unit?.let { " $it" } ?: ""}"
         binding.ivCurrentTask.setImage(service.imageUrl)
     }
 }

@@ -14,8 +14,8 @@ class TitleOrdersSingleViewHolder(private val binding: ItemCleanCurrentTaskBindi
             ivCurrentTask.setImage(realm.service?.imageUrl)
             tvServiceName.text = realm.name
 
-            // A missing service prints "null" for the unit, for example "3 null".
-            tvQuantity.text = "${realm.quantity} ${realm.service?.unit}"
+            // A missing unit shows the quantity alone, for example "3".
+            tvQuantity.text = "${realm.quantity}${realm.service?.unit?.let { " $it" } ?: ""}"
             // The tint is set in both branches so a recycled row never keeps the subscription
             // colour.
             root.background.setTint(if (isSubscription) "#D1EDE6".toColorInt() else Color.WHITE)
