@@ -138,7 +138,7 @@ class PendingOrderAdapter(
                 setOnWarranty(order)
             } else{
                 binding.warrantyView.visibility = View.GONE
-                binding.btnAction.visibility = View.VISIBLE
+                setupActionButton(order)
             }
 
         }
