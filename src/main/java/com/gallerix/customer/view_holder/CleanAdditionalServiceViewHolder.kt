@@ -22,7 +22,7 @@ class CleanAdditionalServiceViewHolder(
     fun bind(service: ServiceFullDto, isSelected: Boolean) {
         // A card counts as picked while it has a quantity, whatever the adapter's selection says.
         val picked = isSelected || service.quantity > 0
-        val price = "+${service.priceMax?.toInt().toString()} ₾"
+        val price = service.priceMax?.let { "+${it.toInt()} ₾" } ?: ""
         binding.tvCleanAdditionalServiceName.text = service.name
         binding.tvCleanAdditionalServiceNameSelected.text = service.name
         binding.tvCleanAdditionalServicePrice.text = price
