@@ -691,7 +691,7 @@ class `TaskDetailsView$$State` : MvpViewState<TaskDetailsView>(), TaskDetailsVie
     inner class SetPhotoRecyclerViewVisibilityCommand(val isVisible: Boolean) :
         ViewCommand<TaskDetailsView>(
             "setPhotoRecyclerViewVisibility",
-            OneExecutionStateStrategy::class.java
+            AddToEndSingleStrategy::class.java
         ) {
 
         override fun apply(mvpView: TaskDetailsView) {

@@ -92,7 +92,7 @@ interface TaskDetailsView : BaseView {
     @StateStrategyType(OneExecutionStateStrategy::class)
     fun setContinueButtonVisibility(isVisible: Boolean)
 
-    @StateStrategyType(OneExecutionStateStrategy::class)
+    @StateStrategyType(AddToEndSingleStrategy::class)
     fun setPhotoRecyclerViewVisibility(isVisible: Boolean)
 
     @StateStrategyType(OneExecutionStateStrategy::class)
