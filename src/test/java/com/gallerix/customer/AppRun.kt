@@ -57,6 +57,8 @@ object AppRun {
     fun follow(from: Activity): Activity {
         var current = from
         repeat(10) {
+            // a start posted from another thread (a preference listener, a finished request) lands first
+            waitFor(300) { shadowOf(current).peekNextStartedActivity() != null }
             // an intent for another app (a browser, the settings) is not followed
             val next = generateSequence { shadowOf(current).nextStartedActivity }
                 .firstOrNull { it.component?.packageName == BuildConfigPackage } ?: return current
