@@ -17,6 +17,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.shadows.ShadowDialog
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,6 +85,23 @@ class CheckoutAndAfterTest {
         val stored = backend.orders.getValue(order).review!!
         assertEquals(5, stored.rating)
         assertEquals("Spotless, thank you", stored.text)
+    }
+
+    @Test
+    fun aReviewFromANotificationOffersTheRatingDialogBeforeTheOrderOpens() {
+        val (account, order) = orderFor("+995558900009")
+        attachFirstTasker(account, order)
+        backend.operatorSetStatus(order, "COMPLETED")
+        val review = AppRun.start(ReviewActivity.createIntentForCreate(context, order, true))
+        review.findViewById<ViewGroup>(R.id.starsLayout).getChildAt(2).performClick()
+        click(review, R.id.btnRate)
+        assertTrue(AppRun.waitFor { backend.orders.getValue(order).review != null })
+        AppRun.settle()
+        // the screen waits for the person's answer in the dialog, then opens the order
+        assertFalse(review.isFinishing)
+        ShadowDialog.getLatestDialog().findViewById<View>(R.id.cancelDialog).performClick()
+        assertTrue(review.isFinishing)
+        assertTrue(OrderDetailsActivity::class.java.name in generateSequence { shadowOf(review).nextStartedActivity }.map { it.component?.className }.toList())
     }
 
     /** The order as the server's order screen answers it. */

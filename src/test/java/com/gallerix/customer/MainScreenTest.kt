@@ -33,6 +33,7 @@ import com.gallerix.customer.ui.WizardQuestionsActivity
 import com.gallerix.customer.ui.donation.DonationActivity
 import com.gallerix.customer.ui.renovation.multiple.SelectRenovationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -228,6 +229,8 @@ class MainScreenTest {
         // the order under way was started just now (the server counts in seconds); a paid one has no time to show
         assertTrue(timeOf(active).text.toString(), AppRun.waitFor { timeOf(active).text.startsWith("0:00:") })
         assertEquals("", timeOf(paid).text.toString())
+        // an order with no tasker yet names none
+        assertFalse("null null" in texts(main))
         assertTrue(AppRun.waitFor { main.findViewById<RecyclerView>(R.id.finished_orders_rv).adapter!!.itemCount == 1 })
     }
 

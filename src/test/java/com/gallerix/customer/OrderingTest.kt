@@ -254,6 +254,11 @@ class OrderingTest {
         freeNum.findViewById<View>(R.id.renovations_forward).performClick()
         AppRun.settle()
         assertNull(shadowOf(freeNum).nextStartedActivity)
+        // nor does a number too large for a quantity
+        freeNum.findViewById<EditText>(R.id.free_num_input).setText("99999999999")
+        freeNum.findViewById<View>(R.id.btn_next).performClick()
+        AppRun.settle()
+        assertNull(shadowOf(freeNum).nextStartedActivity)
     }
 
     @Test

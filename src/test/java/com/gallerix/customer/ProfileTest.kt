@@ -284,6 +284,9 @@ class ProfileTest {
         enterPromoCode(screen, "SPRING2020")
         assertTrue(AppRun.waitFor { ShadowDialog.getLatestDialog()?.findViewById<TextView>(android.R.id.message)?.text == "This promo code has expired" })
         assertFalse(3 in account.promoCodes)
+        // the code is sent once, so the refusal shows once
+        AppRun.settle(1000)
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.findViewById<TextView>(android.R.id.message)?.text == "This promo code has expired" })
     }
 
     /** Types a code in the add sheet and presses Done, as the user does. */
