@@ -203,8 +203,8 @@ class OrderTotalCleanPresenter(
             amount = subs.amount.toString(),
             startPrice = formatPrice(order.totalPrice),
             futurePrice = formatPrice(discounted),
-            priceZ = "-${subs.discount}%",
-            priceT = formatPrice(periodOf(subs)?.price ?: 0f)
+            discountText = "-${subs.discount}%",
+            periodPrice = formatPrice(periodOf(subs)?.price ?: 0f)
         )
         viewState.onSubscriptionSelected(subs)
         viewState.scrollToSubscriptionItem(adapter.getSelectedPosition())

@@ -311,10 +311,10 @@ class OrderTotalCleanActivity : BaseActivityView<ActivityOrderTotalCleanBinding>
         binding.rvSubscribtions.adapter = adapter
     }
 
-    override fun setSubscriptionDetails(amount: String, startPrice: String, futurePrice: String, priceZ: String, priceT: String) {
+    override fun setSubscriptionDetails(amount: String, startPrice: String, futurePrice: String, discountText: String, periodPrice: String) {
         binding.tvSubscriptionDetails.text = getString(
             R.string.label_subscription_details,
-            amount, priceT, priceZ, startPrice, futurePrice)
+            amount, periodPrice, discountText, startPrice, futurePrice)
 
     }
 

@@ -86,7 +86,7 @@ interface OrderTotalCleanView : BaseView {
     fun setSubscriptions(adapter: CleanSubscriptionsAdapter)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun setSubscriptionDetails(amount: String, startPrice: String, futurePrice: String, priceZ: String, priceT: String)
+    fun setSubscriptionDetails(amount: String, startPrice: String, futurePrice: String, discountText: String, periodPrice: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun onSubscriptionSelected(subBundle: SubBundle)

@@ -305,14 +305,14 @@ class `OrderTotalCleanView$$State` : MvpViewState<OrderTotalCleanView>(), OrderT
         viewCommands.afterApply(command)
     }
 
-    override fun setSubscriptionDetails(amount: String, startPrice: String, futurePrice: String, priceZ: String, priceT: String) {
-        val command = SetSubscriptionDetailsCommand(amount, startPrice, futurePrice, priceZ, priceT)
+    override fun setSubscriptionDetails(amount: String, startPrice: String, futurePrice: String, discountText: String, periodPrice: String) {
+        val command = SetSubscriptionDetailsCommand(amount, startPrice, futurePrice, discountText, periodPrice)
         viewCommands.beforeApply(command)
 
         if (hasNotView()) return
 
         views.forEach { view ->
-            view.setSubscriptionDetails(amount, startPrice, futurePrice, priceZ, priceT)
+            view.setSubscriptionDetails(amount, startPrice, futurePrice, discountText, periodPrice)
         }
 
         viewCommands.afterApply(command)
@@ -888,10 +888,10 @@ class `OrderTotalCleanView$$State` : MvpViewState<OrderTotalCleanView>(), OrderT
         }
     }
 
-    inner class SetSubscriptionDetailsCommand(val amount: String, val startPrice: String, val futurePrice: String, val priceZ: String, val priceT: String) :
+    inner class SetSubscriptionDetailsCommand(val amount: String, val startPrice: String, val futurePrice: String, val discountText: String, val periodPrice: String) :
         ViewCommand<OrderTotalCleanView>("setSubscriptionDetails", AddToEndSingleStrategy::class.java) {
         override fun apply(view: OrderTotalCleanView) {
-            view.setSubscriptionDetails(amount, startPrice, futurePrice, priceZ, priceT)
+            view.setSubscriptionDetails(amount, startPrice, futurePrice, discountText, periodPrice)
         }
     }
 
