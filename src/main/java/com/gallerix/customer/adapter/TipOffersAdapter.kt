@@ -5,10 +5,10 @@ import android.view.ViewGroup
 
 import com.gallerix.customer.databinding.ItemTipsBinding
 import com.gallerix.customer.model.dto.order.TipOffers
-import com.gallerix.customer.view_holder.TipOffersRecyclerView
+import com.gallerix.customer.view_holder.TipOfferViewHolder
 
-class TipOffersAdapter(private val tipOffers: List<TipOffers>, private val listener: TipOffersRecyclerView.OnTipOfferClickListener) :
-    BaseRecyclerViewAdapter<TipOffersRecyclerView>() {
+class TipOffersAdapter(private val tipOffers: List<TipOffers>, private val listener: TipOfferViewHolder.OnTipOfferClickListener) :
+    BaseRecyclerViewAdapter<TipOfferViewHolder>() {
 
     var selectedTip: TipOffers? = null
         set(value) {
@@ -21,20 +21,20 @@ class TipOffersAdapter(private val tipOffers: List<TipOffers>, private val liste
             notifyItemChanged(newPosition)
         }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipOffersRecyclerView {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TipOfferViewHolder {
         val binding = ItemTipsBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return TipOffersRecyclerView(binding, listener)
+        return TipOfferViewHolder(binding, listener)
     }
 
     override fun getItemViewType(position: Int): Int {
-        return TipOffersRecyclerView.LAYOUT
+        return TipOfferViewHolder.LAYOUT
     }
 
     override fun getItemCount(): Int {
         return tipOffers.size
     }
 
-    override fun onBindViewHolder(holder: TipOffersRecyclerView, position: Int) {
+    override fun onBindViewHolder(holder: TipOfferViewHolder, position: Int) {
         // Selection is decided by equals against selectedTip, not by identity.
         holder.bind(tipOffers[position], tipOffers[position] == selectedTip)
     }

@@ -7,7 +7,7 @@ import com.gallerix.customer.model.dto.order.TipOfferContainer
 import com.gallerix.customer.model.dto.order.TipOffers
 import com.gallerix.customer.model.dto.order.TipRequest
 import com.gallerix.customer.ui.ReviewActivity
-import com.gallerix.customer.view_holder.TipOffersRecyclerView
+import com.gallerix.customer.view_holder.TipOfferViewHolder
 
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.Disposable
@@ -28,7 +28,7 @@ class CreateReviewPresenter(
     private val orderId: Int,
     private val isOpenCreateReviewFromNotification: Boolean,
     numberOfStar: Int
-) : BaseReviewPresenter(orderId), TipOffersRecyclerView.OnTipOfferClickListener {
+) : BaseReviewPresenter(orderId), TipOfferViewHolder.OnTipOfferClickListener {
 
     private val createReviewRequest = CreateReviewRequest()
     private var order: OrderFull? = null

@@ -5,7 +5,7 @@ import com.gallerix.customer.R
 import com.gallerix.customer.databinding.ItemTipsBinding
 import com.gallerix.customer.model.dto.order.TipOffers
 
-class TipOffersRecyclerView(
+class TipOfferViewHolder(
     private val binding: ItemTipsBinding,
     private val listener: OnTipOfferClickListener,
 ) :
