@@ -20,8 +20,8 @@ class TaskerReviewsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): TaskerReviewViewHolder {
         val listItemBinding = ItemListTaskerReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
         // Both layouts are inflated for every holder, since the view holder takes both bindings.
-        val marketingBannerBinding = ItemPagerTaskerReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
-        return TaskerReviewViewHolder(listItemBinding, marketingBannerBinding)
+        val pagerBinding = ItemPagerTaskerReviewBinding.inflate(LayoutInflater.from(parent.context), parent, false)
+        return TaskerReviewViewHolder(listItemBinding, pagerBinding)
     }
 
     override fun getItemCount(): Int {

@@ -214,8 +214,7 @@ class ChatPresenter(private val orderId: Int?, private val chatId: String) : Bas
     }
 
     private fun setupSupportTitle(supportChat: SupportChatRealm?) {
-        val lastName = supportChat?.opponent?.fullName() ?: ""
-        viewState.setupToolbar(lastName)
+        viewState.setupToolbar(supportChat?.opponent?.fullName() ?: "")
     }
 
     private fun loadServerTimestamp() {

@@ -34,7 +34,7 @@ class SupportActivity : BaseActivityView<ActivitySupportBinding>(), SupportView 
             intent.getIntExtra(TAG_KEY_ORDER_ID, -1)
         )
 
-    override fun viewBinding(installer: LayoutInflater) = ActivitySupportBinding.inflate(installer)
+    override fun viewBinding(inflater: LayoutInflater) = ActivitySupportBinding.inflate(inflater)
 
     override fun setupView(savedInstanceState: Bundle?) {
         title = getString(R.string.title_support)
