@@ -21,11 +21,11 @@ class SelectTaskersTimesAdapter(
             // Both indices are read before the field changes, so the old and the new row are each
             // redrawn once. A value not in the list gives -1 and is skipped. Assigning null throws
             // at the !!.
-            val indexOf = times.indexOf(field)
-            val indexOf1 = times.indexOf(value!!)
+            val oldIndex = times.indexOf(field)
+            val newIndex = times.indexOf(value!!)
             field = value
-            if (indexOf != -1) notifyItemChanged(indexOf)
-            if (indexOf1 != -1) notifyItemChanged(indexOf1)
+            if (oldIndex != -1) notifyItemChanged(oldIndex)
+            if (newIndex != -1) notifyItemChanged(newIndex)
         }
 
     override fun getItemCount(): Int = times.size

@@ -15,18 +15,18 @@ import io.reactivex.schedulers.Schedulers
 
 class MyEuroMessagingService : EuroFirebaseMessagingService() {
 
-    override fun onNewToken(p0: String) {
-        super.onNewToken(p0)
-        EuroMobileManager.getInstance().subscribe(p0, this)
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        EuroMobileManager.getInstance().subscribe(token, this)
 
         // This service is not injected, so it opens the preferences file by name.
         val preferences = Preferences(getSharedPreferences("com.gallerix.customer_preferences", Context.MODE_PRIVATE))
-        preferences.pushToken = p0
+        preferences.pushToken = token
 
         val restApi = RestApi(this, preferences)
 
         // Success and failure are both ignored, and isPushTokenSent is left unchanged here.
-        restApi.profileService.registerDevice(RegisterDeviceRequest("ANDROID", p0, Language.selectedLanguage().serverValue))
+        restApi.profileService.registerDevice(RegisterDeviceRequest("ANDROID", token, Language.selectedLanguage().serverValue))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(

@@ -533,7 +533,7 @@ class CleanCreateOrderDetailsPresenter(
                 it.map { dto ->
                     TaskRealm.fromDto(dto)
 
-                }.let { it1 -> realm.copyOrUpdateTasks(it1);updateOrder() }
+                }.let { taskRealms -> realm.copyOrUpdateTasks(taskRealms);updateOrder() }
             }
 
     private fun getLoadOrderSingle(orderId: Int): Single<ModelResponse<OrderFullDto>> =
@@ -552,7 +552,7 @@ class CleanCreateOrderDetailsPresenter(
                 // Null entries are dropped before conversion.
                 it.filterNotNull()
                     .map { dto -> TaskRealm.fromDto(dto) }
-                    .let { it1 -> realm.copyOrUpdateTasks(it1) }
+                    .let { taskRealms -> realm.copyOrUpdateTasks(taskRealms) }
             }
 
 
@@ -566,7 +566,7 @@ class CleanCreateOrderDetailsPresenter(
                 it.collection
                     ?.filterNotNull()
                     ?.map { dto -> Address.fromDto(dto) }
-                    ?.let { it1 -> addresses = it1 as ArrayList<Address> }
+                    ?.let { loaded -> addresses = loaded as ArrayList<Address> }
             }
 
     private fun getSetOrderAddress(address: Address): Single<OrderFullResponse> =

@@ -552,8 +552,8 @@ class TaskDetailsPresenter(
         task.description = comment
         task.quantity = defaultTaskQuantity
         // A missing service name becomes the string "null".
-        val s1 = task.service?.name.toString()
-        analyticsHelper.logServiceAdded(categoryName, s1, javaClass.simpleName)
+        val serviceName = task.service?.name.toString()
+        analyticsHelper.logServiceAdded(categoryName, serviceName, javaClass.simpleName)
         analyticsHelper.logClickNext(javaClass.simpleName)
         tryUploadImages()
     }

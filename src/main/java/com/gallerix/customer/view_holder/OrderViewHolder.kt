@@ -197,7 +197,7 @@ class OrderViewHolder(
         // Callers must only reach here with onWarranty set. A null warrantyEndAt throws.
         c.setTime(order.warrantyEndAt!!)
         // Day and full month name, using the default locale.
-        val format1 = SimpleDateFormat("dd MMMM")
-        binding.warrantyLeft.text = format1.format(c.getTime())
+        val dateFormat = SimpleDateFormat("dd MMMM")
+        binding.warrantyLeft.text = dateFormat.format(c.getTime())
     }
 }
