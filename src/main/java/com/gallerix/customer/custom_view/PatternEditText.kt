@@ -18,12 +18,12 @@ class PatternEditText @JvmOverloads constructor(context: Context? = null, attrs:
         afterTextChanged { _ ->
             val editable = this.text!!
             // FORMAT accepts text such as "12-34-5678"; each '*' must be a digit.
-            val noneCloseIndex = editable.length - 1
+            val lastCharIndex = editable.length - 1
             // On deletion that ends right after a separator, drop the separator too
             if (editable.length < lastText.length && editable.length > 0 && FORMAT[lastText.lastIndex] != DIGIT_CHAR) {
                 // Backspace on "12-" leaves "12", which is then trimmed to "1".
                 lastText = editable.toString()
-                editable.delete(noneCloseIndex, editable.length)
+                editable.delete(lastCharIndex, editable.length)
                 return@afterTextChanged
             }
 

@@ -28,7 +28,7 @@ import com.gallerix.customer.realm_repos.deleteTaskById
 import com.gallerix.customer.realm_repos.findAllNonUploadImages
 import com.gallerix.customer.realm_repos.findAllNonUploadImagesUnionImagesByIds
 import com.gallerix.customer.utils.getImageToSend
-import com.gallerix.customer.utils.setEditAnswerSize
+import com.gallerix.customer.utils.setEditAnswerIndex
 import com.gallerix.customer.view.TaskDetailsView
 import com.gallerix.customer.view_holder.TaskDetailsQuestionsAnswersViewHolder
 import io.reactivex.Single
@@ -542,7 +542,7 @@ class TaskDetailsPresenter(
 
 
     override fun onEditWizardAnswerClicked(answer: WizardQuestionAnswer, index: Int) {
-        setEditAnswerSize(index)
+        setEditAnswerIndex(index)
         viewState.openWizardScreen(categoryId, orderId, answer)
     }
 

@@ -21,4 +21,4 @@ var globalAdditionalServices: ArrayList<ServiceServices.ServiceCategories>? = nu
 /**
  * Index of the wizard answer the user chose to edit from the task details screen.
  */
-var editAnswerSize = 0
+var editAnswerIndex = 0

@@ -44,6 +44,6 @@ fun setCardSelectedForPaid(value: Boolean) {
 
 fun getGlobalAdditionalServices(): ArrayList<ServiceServices.ServiceCategories>? = globalAdditionalServices
 
-fun setEditAnswerSize(index: Int) {
-    editAnswerSize = index
+fun setEditAnswerIndex(index: Int) {
+    editAnswerIndex = index
 }
