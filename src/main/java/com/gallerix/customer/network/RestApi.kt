@@ -99,7 +99,7 @@ class RestApi @Inject constructor(private val context: Context, val preferences:
                         // Guests send the bare token, while authorized users get the "JWT "
                         // prefix. If neither check passes, no Authorization header is set. isGuest
                         // is checked first, so it wins if both would be true.
-                        builder.header(HEADER_AUTHORIZATION, "${preferences.token}")
+                        builder.header(HEADER_AUTHORIZATION, preferences.token)
                     } else if (isAuthorized(preferences)) {
                         builder.header(HEADER_AUTHORIZATION, "JWT ${preferences.token}")
                     }

@@ -148,8 +148,7 @@ class MainHomePresenter(
             val appsflyer = AppsFlyerLib.getInstance()
             appsflyer.setCustomerUserId(response.profile?.id?.toString())
 
-            val real = ProfileRealm.fromDto(it)
-            realm.saveProfile(real)
+            realm.saveProfile(ProfileRealm.fromDto(it))
             // Re-read from Realm right after saving, which is why a non-null row is assumed here.
             profile = Profile.fromRealm(realm.getProfile()!!)
             viewState.setupProfileAvatar(response)

@@ -50,8 +50,7 @@ class ProfilePresenter : BaseMainNavigationPresenter<ProfileView>() {
         preferences().preferences.registerOnSharedPreferenceChangeListener { _, key ->
             when (key) {
                 "unread_favorites_count" -> {
-                    val i = preferences().unreadFavoritesCount
-                    viewState.setUnreadFavoriteMessagesCount(i)
+                    viewState.setUnreadFavoriteMessagesCount(preferences().unreadFavoritesCount)
                 }
             }
         }
@@ -71,8 +70,7 @@ class ProfilePresenter : BaseMainNavigationPresenter<ProfileView>() {
     }
 
     private fun checkUnreadFavoriteNotifications() {
-        val i = preferences().unreadFavoritesCount
-        viewState.setUnreadFavoriteMessagesCount(i)
+        viewState.setUnreadFavoriteMessagesCount(preferences().unreadFavoritesCount)
     }
 
     fun onItemHelpClick() {

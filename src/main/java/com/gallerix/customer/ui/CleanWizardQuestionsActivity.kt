@@ -282,8 +282,7 @@ class CleanWizardQuestionsActivity : BaseActivityView<ActivityCleanWizardQuestio
     }
 
     override fun showPopup(title: String, bodyRes: Int) {
-        val sampleDialog = DialogCleaningInfo(title, bodyRes)
-        sampleDialog.show(supportFragmentManager, "dci")
+        DialogCleaningInfo(title, bodyRes).show(supportFragmentManager, "dci")
     }
 
     override fun onResume() {
@@ -347,7 +346,7 @@ class CleanWizardQuestionsActivity : BaseActivityView<ActivityCleanWizardQuestio
                 this,
                 orderId,
                 categoryId,
-                selectedServices.firstOrNull()?.categoryName?.toString() ?: "",
+                selectedServices.firstOrNull()?.categoryName ?: "",
                 selectedServices,
                 serviceList
             )

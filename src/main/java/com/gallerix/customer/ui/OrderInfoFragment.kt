@@ -585,8 +585,7 @@ class OrderInfoFragment(
      */
     private fun setupActionButton(order: OrderFull) {
         val activity = requireActivity()
-        val statur = getOrderStatusText(activity, order.status)
-        binding.tvStatusText.setText(statur)
+        binding.tvStatusText.setText(getOrderStatusText(activity, order.status))
         binding.tvStatusPaid.clearColorFilter()
         binding.tvStatusTaskerSeeOrder.clearColorFilter()
         binding.tvStatusTransportation.clearColorFilter()

@@ -8,7 +8,6 @@ import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import android.widget.ImageView
 
 import androidx.appcompat.app.AlertDialog
 
@@ -130,7 +129,7 @@ class ProfileDetailsActivity : BaseActivityView<ActivityProfileDetailsBinding>()
             .load(profile.avatar?.url)
             .apply(RequestOptions().placeholder(getAvatarPlaceholder(profile.gender))
                 .error(getAvatarPlaceholder(profile.gender)))
-            .into((binding.ivAvatar as ImageView))
+            .into(binding.ivAvatar)
     }
 
     override fun openDeactivateAccountConfirmationDialog() {

@@ -453,7 +453,7 @@ class TaskDetailsActivity : BaseActivityView<ActivityTaskDetailsBinding>(), Task
         // happens when the comment is empty.
         presenter.onCommentChange(comment)
         binding.tvComment.text =
-            comment.ifEmpty { getString(R.string.describe_task_text).toString() }
+            comment.ifEmpty { getString(R.string.describe_task_text) }
     }
 
     override fun onRequestPermissionsResult(

@@ -90,8 +90,7 @@ fun formatPrice(price: Float, currency: String = "\u20be"): String {
         "$roundedValue $currency"
     } else {
         // %s prints the Float as is, e.g. 12.5 gives "12.5 ₾".
-        val value = String.format("%s $currency", abs(price))
-        value
+        String.format("%s $currency", abs(price))
     }
     // The sign goes in front of the formatted absolute value, e.g. -3.0 gives "-3 ₾".
     if (price < 0) {

@@ -54,7 +54,6 @@ object FileUtil {
         // The name is unique only per millisecond; if it is already taken, createNewFile is false
         // and the copy is skipped.
         val imageName = "IMG_" + System.currentTimeMillis() + ".png"
-        val fileName = file.absolutePath + "/" + imageName
-        return fileName
+        return file.absolutePath + "/" + imageName
     }
 }
