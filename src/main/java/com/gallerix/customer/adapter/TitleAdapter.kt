@@ -32,7 +32,7 @@ class TitleAdapter(
         if (isTaskScreen)
             return 0
         if (orderService?.tasks != null && orderService?.tasks?.size == 1) {
-            return 1
+            return TitleOrdersSingleViewHolder.VIEW_TYPE_ID
         }
         return TitleOrdersViewHolder.LAYOUT
     }
@@ -41,7 +41,7 @@ class TitleAdapter(
         return if (viewType == 0) {
             val binding = ItemTaskTitlesBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TitleViewHolder(binding)
-        }else if (viewType==1){
+        }else if (viewType==TitleOrdersSingleViewHolder.VIEW_TYPE_ID){
             val binding = ItemCleanCurrentTaskBinding.inflate(LayoutInflater.from(parent.context), parent, false)
             TitleOrdersSingleViewHolder(binding)
         } else {

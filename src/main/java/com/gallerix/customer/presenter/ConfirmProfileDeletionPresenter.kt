@@ -1,5 +1,6 @@
 package com.gallerix.customer.presenter
 
+import com.gallerix.customer.custom_view.PinEntryEditText
 import com.gallerix.customer.model.db.ProfileRealm
 import com.gallerix.customer.model.dto.auth.ResendCodeRequest
 import com.gallerix.customer.model.dto.auth.SignUpVerificationRequest
@@ -63,7 +64,7 @@ class ConfirmProfileDeletionPresenter : BasePresenter<ConfirmProfileDeletionView
     }
 
     fun onCodeChanged(code: String) {
-        if (code.length == 4) {
+        if (code.length == PinEntryEditText.CODE_LENGTH) {
             subscription.add(
                 restApi().authService.verifySignUp(
                     SignUpVerificationRequest(

@@ -1,5 +1,6 @@
 package com.gallerix.customer.presenter
 
+import com.gallerix.customer.custom_view.PinEntryEditText
 import com.gallerix.customer.model.dto.auth.ResendCodeRequest
 import com.gallerix.customer.model.dto.auth.ResendCodeResponse
 import com.gallerix.customer.model.dto.auth.RestorePasswordStartRequest
@@ -53,7 +54,7 @@ class RestorePasswordCodeVerificationPresenter(
     fun onCodeChanged(code: String) {
         // Only exactly four characters trigger a check; each time the text returns to four,
         // another request is sent.
-        if (code.length == 4 && this::session.isInitialized) verifyCode(code)
+        if (code.length == PinEntryEditText.CODE_LENGTH && this::session.isInitialized) verifyCode(code)
     }
 
     private fun startRestorePassword() {

@@ -2,6 +2,7 @@ package com.gallerix.customer.presenter
 
 import android.content.Intent
 
+import com.gallerix.customer.custom_view.PinEntryEditText
 import com.gallerix.customer.model.db.ProfileRealm
 import com.gallerix.customer.model.dto.auth.LoginRequest
 import com.gallerix.customer.model.dto.auth.LoginResponse
@@ -43,7 +44,7 @@ class VerificationCodePresenter(private val session:String,
 
     fun onCodeChanged(code: String) {
         // Only a four-character code starts a request; shorter or longer input is ignored.
-        if (code.length == 4) {
+        if (code.length == PinEntryEditText.CODE_LENGTH) {
             if(exists){
                 successVerification(session,code)
             }else{

@@ -342,7 +342,7 @@ class CleanTaskDetailsActivity : BaseActivityView<ActivityCleanTaskDetailsBindin
     ) {
         // Only this request code reopens the picker, whatever grantResults holds.
         if (requestCode == 54329) {
-            showImagePicker(10)
+            showImagePicker(CleanTaskDetailsPresenter.MAX_PHOTOS_COUNT)
         }
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }

@@ -338,8 +338,7 @@ class FinishRegistrationActivity : BaseActivityView<ActivityFinishRegistrationBi
     @Suppress("DEPRECATION")
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        // 12 is the request code of the Google sign-in flow
-        if (requestCode == 12) {
+        if (requestCode == LoginActivity.GOOGLE_SIGN_IN_REQUEST_CODE) {
             val task = GoogleSignIn.getSignedInAccountFromIntent(data)
             presenter.handleGoogleSignInResult(task)
         } else {

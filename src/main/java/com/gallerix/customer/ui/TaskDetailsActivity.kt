@@ -464,7 +464,7 @@ class TaskDetailsActivity : BaseActivityView<ActivityTaskDetailsBinding>(), Task
         // When this request code returns, the picker opens whether or not the permission was
         // granted.
         if (requestCode == 54329)
-            showImagePicker(10)
+            showImagePicker(TaskDetailsPresenter.MAX_PHOTOS_COUNT)
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
     }
 }

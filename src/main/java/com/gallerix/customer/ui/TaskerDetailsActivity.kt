@@ -330,7 +330,7 @@ class TaskerDetailsActivity :
             binding.layoutReviews.visibility = View.GONE
         } else {
             binding.layoutReviews.visibility = View.VISIBLE
-            val filtered = reviews.take(3)
+            val filtered = reviews.take(TaskerDetailsPresenter.REVIEWS_SHOWN)
             binding.rvReviews.adapter = TaskerReviewsAdapter(filtered, this)
         }
     }

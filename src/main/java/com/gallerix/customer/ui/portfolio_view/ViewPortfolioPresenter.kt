@@ -23,7 +23,7 @@ class ViewPortfolioPresenter(
 
     private fun loadAdapter() {
 
-        adapter = PortfolioAdapter(this, 2)
+        adapter = PortfolioAdapter(this, PortfolioAdapter.TYPE_FROM_FULL_SCREEN)
         adapter?.addAll(images)
 
         if (adapter != null) {
