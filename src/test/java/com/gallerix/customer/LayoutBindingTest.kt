@@ -17,7 +17,7 @@ import org.robolectric.annotation.Config
 class LayoutBindingTest {
 
     @Test
-    fun firstCommitBindingInflatesItsLayoutWithTheIdsOfRJava() {
+    fun aBindingInflatesItsLayoutWithTheIdsOfRJava() {
         val context = ContextThemeWrapper(RuntimeEnvironment.getApplication(), R.style.AppTheme)
         val binding = ActivityAddNewTaskBinding.inflate(LayoutInflater.from(context))
 
