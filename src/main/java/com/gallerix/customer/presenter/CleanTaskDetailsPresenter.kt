@@ -272,12 +272,10 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
         // concat uploads one image at a time, in order, and emits one response per image. Images
         // for which getImageToSend returns null are skipped. With no pending images the stream
         // completes at once and onAllImagesUploaded runs directly.
-        val pendingImages = mutableListOf<ImageRealm>()
         uploadImagesDisposable = Single.concat(
                 nonUploadImages.mapNotNull { realmImage ->
                     getImageToSend(realmImage.url)?.let {
-                        pendingImages.add(realmImage)
-                        restApi().miscService.uploadImage(it)
+                        restApi().miscService.uploadImage(it).map { response -> realmImage to response }
                     }
                 }
         )
@@ -286,11 +284,10 @@ class CleanTaskDetailsPresenter(private val orderId: Int?,
                 .doOnSubscribe { viewState.showProgress() }
                 .doOnError { viewState.hideProgress() }
                 .subscribeBy(
-                        onNext = {
-                            onImageUpload(it)
-                            val uploaded = pendingImages.removeAt(0)
-                            if (it.image != null) {
-                                realm.deleteImage(uploaded)
+                        onNext = { (pending, response) ->
+                            onImageUpload(response)
+                            if (response.image != null) {
+                                realm.deleteImage(pending)
                             }
                         },
                         onError = {

@@ -336,13 +336,11 @@ class TaskDetailsPresenter(
 
         // An image whose file getImageToSend cannot prepare is skipped without notice. Because the
         // filter above removed it, it also drops out of task.images.
-        val pendingImages = mutableListOf<ImageRealm>()
         val imagesSingles =
             nonUploadImages.mapNotNull { realmItem ->
                 getImageToSend(realmItem.url)
                     ?.let {
-                        pendingImages.add(realmItem)
-                        restApi().miscService.uploadImage(it)
+                        restApi().miscService.uploadImage(it).map { response -> realmItem to response }
                     }
             }
         // concat uploads one image at a time, in order. The first failure stops the rest and skips
@@ -361,11 +359,10 @@ class TaskDetailsPresenter(
                 viewState.hideProgress()
             }
             .subscribeBy(
-                onNext = {
-                    onImageUpload(it)
-                    val uploaded = pendingImages.removeAt(0)
-                    if (it.image != null) {
-                        realm.deleteImage(uploaded)
+                onNext = { (pending, response) ->
+                    onImageUpload(response)
+                    if (response.image != null) {
+                        realm.deleteImage(pending)
                     }
                 },
                 onError = {
