@@ -17,6 +17,7 @@ import com.gallerix.customer.model.data.Task
 import com.gallerix.customer.model.dto.basic.ServiceFullDto
 import com.gallerix.customer.model.dto.order.TreeNode
 import com.gallerix.customer.presenter.CleanWizardQuestionsPresenter
+import com.gallerix.customer.utils.displayQuantity
 import com.gallerix.customer.utils.setImage
 import com.gallerix.customer.utils.transparentStatusAndNavigation
 import com.gallerix.customer.view.CleanWizardQuestionView
@@ -233,7 +234,7 @@ class CleanWizardQuestionsActivity : BaseActivityView<ActivityCleanWizardQuestio
         binding.tvMaidServiceName.text = houseMaid.name
         binding.tvMaidDescription.text = houseMaid.description
         // Shows quantity and unit, e.g. 2 and "h" give "2 h"; a null unit prints as "null".
-        binding.tvMaidServiceQuantity.text = "${houseMaid.quantity}${houseMaid.unit?.let { " $it" } ?: ""}"
+        binding.tvMaidServiceQuantity.text = displayQuantity(houseMaid.unit, houseMaid.quantity)
     }
 
     override fun openAdditionalServiceScreen(

@@ -23,6 +23,7 @@ import com.gallerix.customer.model.data.Task
 import com.gallerix.customer.model.dto.order.TreeNode
 import com.gallerix.customer.model.dto.service.super_category.Category
 import com.gallerix.customer.presenter.SelectAddServiceCategoryPresenter
+import com.gallerix.customer.utils.displayQuantity
 import com.gallerix.customer.utils.dialogFragmentAddServiceCategoryLayoutParams
 import com.gallerix.customer.utils.setImage
 import com.gallerix.customer.view.SelectAddServiceCategoryView
@@ -106,7 +107,7 @@ class SelectAddServiceCategoryDialog: BaseDialogFragmentView<FragmentSelectAddSe
         binding.tvServiceName.text = task.service?.name ?: ""
         binding.etProblem.setText(task.description)
         binding.ivCurrentTask.setImage(task.service?.imageUrl)
-        binding.tvQuantity.text = "${task.quantity}${task.service?.unit?.let { " $it" } ?: ""}"
+        binding.tvQuantity.text = displayQuantity(task.service?.unit, task.quantity)
         // The wizard continue button is hidden whenever task details are shown.
         setContinueButtonVisibility(false)
     }

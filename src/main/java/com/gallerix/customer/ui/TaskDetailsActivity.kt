@@ -30,6 +30,7 @@ import com.gallerix.customer.model.data.WizardQuestionAnswer
 import com.gallerix.customer.model.dto.order.TreeNode
 import com.gallerix.customer.presenter.TaskDetailsPresenter
 import com.gallerix.customer.utils.FileUtil
+import com.gallerix.customer.utils.displayQuantity
 import com.gallerix.customer.utils.makePagerSnap
 import com.gallerix.customer.utils.setDelayedOnClickListener
 import com.gallerix.customer.utils.setImage
@@ -257,7 +258,7 @@ class TaskDetailsActivity : BaseActivityView<ActivityTaskDetailsBinding>(), Task
         binding.etProblem.setText(task.description)
         binding.ivCurrentTask.setImage(task.service?.imageUrl)
         // For example, a quantity of 3 with unit "m" shows "3 m".
-        binding.tvQuantity.text = "${task.quantity}${task.service?.unit?.let { " $it" } ?: ""}"
+        binding.tvQuantity.text = displayQuantity(task.service?.unit, task.quantity)
     }
 
     override fun setupQuestionAdapter(adapter: TaskDetailsQuestionsAnswersAdapter) {

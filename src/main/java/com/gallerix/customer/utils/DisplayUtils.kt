@@ -148,9 +148,12 @@ fun getGenderResId(gender: String): Int {
     }
 }
 
+/** The quantity and its unit, e.g. "2 pcs"; with no unit the quantity alone, e.g. "3". */
+fun displayQuantity(unit: String?, quantity: Int): String = "$quantity${unit?.let { " $it" } ?: ""}"
+
 fun displayQuantityTaskName(unit: String?, quantity: Int, taskName: String): String {
     // A quantity of exactly 1 shows the bare task name with no suffix.
-    return if (quantity != 1) "${taskName} ($quantity${unit?.let { " $it" } ?: ""})"
+    return if (quantity != 1) "${taskName} (${displayQuantity(unit, quantity)})"
     else taskName
 }
 

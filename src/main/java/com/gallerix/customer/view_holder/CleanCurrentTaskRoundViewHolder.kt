@@ -3,6 +3,7 @@ package com.gallerix.customer.view_holder
 import com.gallerix.customer.R
 import com.gallerix.customer.databinding.ItemCleanCurrentTaskRoundBinding
 import com.gallerix.customer.model.dto.basic.ServiceFullDto
+import com.gallerix.customer.utils.displayQuantity
 import com.gallerix.customer.utils.setImage
 
 /**
@@ -16,7 +17,7 @@ class CleanCurrentTaskRoundViewHolder(private val binding: ItemCleanCurrentTaskR
     }
 
     fun bind(service: ServiceFullDto) {
-        binding.tvQuantity.text = "${service.quantity}${service.unit?.let { " $it" } ?: ""}"
+        binding.tvQuantity.text = displayQuantity(service.unit, service.quantity)
         binding.ivCurrentTask.setImage(service.imageUrl)
     }
 }
