@@ -53,6 +53,9 @@ object AppRun {
         return controller.get()
     }
 
+    /** Builds [activity] again as a rotation does, its fragments restored by the system; the new one. */
+    fun recreate(activity: Activity): Activity = controllers.first { it.get() === activity }.recreate().get().also { settle() }
+
     /** Opens each activity that [from] (or the one after it) starts, until none starts another. */
     fun follow(from: Activity): Activity {
         var current = from

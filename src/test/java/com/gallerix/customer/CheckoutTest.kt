@@ -1,6 +1,7 @@
 package com.gallerix.customer
 
 import android.app.Activity
+import android.text.InputType
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -9,6 +10,7 @@ import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gallerix.customer.model.enums.AppScreenFlow
+import com.gallerix.customer.ui.CleanPromoDialog
 import com.gallerix.customer.ui.CreateCardActivity
 import com.gallerix.customer.ui.OrderPaymentSuccessActivity
 import com.gallerix.customer.ui.OrderTotalCleanActivity
@@ -17,6 +19,7 @@ import com.gallerix.customer.ui.SelectTaskerDetailsActivity
 import com.gallerix.customer.ui.TaskerDetailsActivity
 import com.gallerix.customer.ui.TaskerReviewsActivity
 import com.gallerix.customer.ui.donation.DonationActivity
+import io.reactivex.plugins.RxJavaPlugins
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -27,8 +30,10 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.ShadowToast
 import java.time.Instant
 import java.time.ZoneId
+import java.util.Date
 
 /** From an order ready for taskers to a paid order: the tasker and time, the checkout, promo codes, donations. */
 @RunWith(RobolectricTestRunner::class)
@@ -107,6 +112,16 @@ class CheckoutTest {
         assertEquals("WAITING_PAYMENT", stored.status)
         assertEquals(time, Instant.ofEpochSecond(stored.datetime!!).atZone(ZoneId.systemDefault()).toLocalTime().toString())
         assertEquals(OrderTotalCleanActivity::class.java, next(timetable).javaClass)
+    }
+
+    @Test
+    fun aTimetableOpenedOnADayTheServerDoesNotListShowsNoTimes() {
+        val (_, order) = orderFor("+99555108006")
+        val month = Date(System.currentTimeMillis() + 30L * 24 * 60 * 60 * 1000)
+        val timetable = AppRun.start(SelectTaskerDetailsActivity.createIntent(context, order, 1, month, 30f, null))
+        val dates = timetable.findViewById<RecyclerView>(R.id.rvDates)
+        assertTrue(AppRun.waitFor { (dates.adapter?.itemCount ?: 0) > 0 })
+        assertEquals(0, timetable.findViewById<RecyclerView>(R.id.rvTimes).adapter!!.itemCount)
     }
 
     @Test
@@ -197,5 +212,31 @@ class CheckoutTest {
         val page = screen.findViewById<WebView>(R.id.donationWebView)
         assertTrue(AppRun.waitFor { shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("The bank declined the payment of 20.0 GEL.") == true })
         assertTrue(backend.donations.none { it.ownerId == account.id })
+    }
+
+    @Test
+    fun aDonationToACategoryTheServerDoesNotHaveShowsWhy() {
+        orderFor("+99555108007")
+        // an error that no subscriber takes would end the app on a device
+        val unhandled = mutableListOf<Throwable>()
+        RxJavaPlugins.setErrorHandler { unhandled += it }
+        try {
+            AppRun.start(DonationActivity.get(context, 99, "Closed shelter", null))
+            assertTrue(AppRun.waitFor { ShadowToast.getTextOfLatestToast() == "Category not found" })
+            assertEquals(emptyList<Throwable>(), unhandled)
+        } finally {
+            RxJavaPlugins.setErrorHandler(null)
+        }
+    }
+
+    @Test
+    fun theCustomAmountSheetStillTakesANumberOnceTheScreenIsRebuilt() {
+        orderFor("+99555108008")
+        val screen = AppRun.start(DonationActivity.get(context, 4, "City animal shelter", null))
+        click(screen, R.id.btnEnterPrice)
+        val again = AppRun.recreate(screen) as FragmentActivity
+        val sheet = again.supportFragmentManager.fragments.filterIsInstance<CleanPromoDialog>().single()
+        val field = sheet.dialog!!.findViewById<EditText>(R.id.etPromoCode)
+        assertEquals(InputType.TYPE_CLASS_NUMBER, field.inputType and InputType.TYPE_MASK_CLASS)
     }
 }

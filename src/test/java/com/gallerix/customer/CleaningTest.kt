@@ -163,6 +163,19 @@ class CleaningTest {
     }
 
     @Test
+    fun theCleaningTypesExplanationStaysWhenTheScreenIsRebuilt() {
+        signIn("+99555107006")
+        val sub = AppRun.start(CleanSubcategoryActivity.createIntent(app, 1))
+        assertTrue(AppRun.waitFor { "After renovation" in AppRun.visibleTexts(sub) })
+        tap(sub.window.decorView, "Dust and paint traces after building work")
+        val wizard = next(sub) as AppCompatActivity
+        assertTrue(AppRun.waitFor { wizard.supportFragmentManager.findFragmentByTag("dci") != null })
+        val again = AppRun.recreate(wizard) as AppCompatActivity
+        val info = again.supportFragmentManager.findFragmentByTag("dci") as DialogFragment
+        assertTrue("After renovation" in texts(info.dialog!!.window!!.decorView))
+    }
+
+    @Test
     fun blockingServiceLocksTheServicesItExcludes() {
         signIn("+99555107003")
         val wizard = regularWizard()

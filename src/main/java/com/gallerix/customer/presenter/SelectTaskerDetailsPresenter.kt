@@ -136,11 +136,11 @@ class SelectTaskerDetailsPresenter(
         datesAdapter =
             SelectTaskerDetailsDatesAdapter(value.keys.sorted(), availableDates, this)
         // initDate is used even if it has no slots; otherwise the earliest available date is used.
-        // The resulting date must exist in the map.
+        // A date that is not in the map, or none at all, lists no times.
         selectedDate = initDate ?: availableDates.minOrNull()
         datesAdapter?.selectedDate = selectedDate
         timesAdapter =
-            SelectTaskerDetailsTimesAdapter(datesTimes[selectedDate!!]!!, this)
+            SelectTaskerDetailsTimesAdapter(datesTimes[selectedDate].orEmpty(), this)
         selectedDate?.let {
             viewState.setSelectedDate(it)
         }

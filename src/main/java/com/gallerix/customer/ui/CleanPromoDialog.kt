@@ -13,7 +13,12 @@ import com.gallerix.customer.databinding.FragmentCleanPromoDialogBinding
 import com.gallerix.customer.utils.hideSoftKeyboard
 import com.gallerix.customer.utils.showKeyboard
 
-class CleanPromoDialog(private val isEnterPrice: Boolean = false) : BottomSheetDialogFragment() {
+class CleanPromoDialog() : BottomSheetDialogFragment() {
+	constructor(isEnterPrice: Boolean) : this() {
+		arguments = Bundle().apply { putBoolean(ARG_IS_ENTER_PRICE, isEnterPrice) }
+	}
+	// Kept in the arguments, so a sheet that the system rebuilds stays in price mode.
+	private val isEnterPrice get() = arguments?.getBoolean(ARG_IS_ENTER_PRICE) == true
 	private var _binding: FragmentCleanPromoDialogBinding? = null
 	/**
 	 * Throws if used before onCreateView or after onDestroy.
@@ -66,6 +71,10 @@ class CleanPromoDialog(private val isEnterPrice: Boolean = false) : BottomSheetD
 	override fun onDestroy() {
 		super.onDestroy()
 		_binding = null
+	}
+	
+	companion object {
+		private const val ARG_IS_ENTER_PRICE = "arg_is_enter_price"
 	}
 	
 	interface OnAddPromoCodeListener {

@@ -110,8 +110,9 @@ class CleanTaskDetailsActivity : BaseActivityView<ActivityCleanTaskDetailsBindin
         val orderId = intent.getSerializableExtra("order_id") as Int?
         val categoryId= intent.getSerializableExtra("category_id") as Int?
         val categoryName = intent.getStringExtra("category_name")
-        val selectedService = intent.getSerializableExtra(SELECTED_SERVICE) as ArrayList<ServiceFullDto>
-        val serviceList = intent.getSerializableExtra("SERVICE_LIST") as ArrayList<ServiceFullDto>
+        // createIntentForView carries neither list.
+        val selectedService = intent.getSerializableExtra(SELECTED_SERVICE) as ArrayList<ServiceFullDto>? ?: ArrayList()
+        val serviceList = intent.getSerializableExtra("SERVICE_LIST") as ArrayList<ServiceFullDto>? ?: ArrayList()
         return CleanTaskDetailsPresenter(
             orderId = orderId,
             categoryId = categoryId,

@@ -11,13 +11,20 @@ import com.gallerix.customer.adapter.CleaningInfoAdapter
 import com.gallerix.customer.databinding.DialogCleaningInfoBinding
 
 /**
- * title and bodyRes are held as constructor fields and read only in onViewCreated. bodyRes must
- * name a string-array resource.
+ * title and bodyRes are kept in the arguments, so a dialog that the system rebuilds shows them
+ * again, and are read only in onViewCreated. bodyRes must name a string-array resource.
  */
-class DialogCleaningInfo(
-    private val title: String,
-    @ArrayRes private val bodyRes: Int,
-) : DialogFragment() {
+class DialogCleaningInfo() : DialogFragment() {
+    constructor(title: String, @ArrayRes bodyRes: Int) : this() {
+        arguments = Bundle().apply {
+            putString(ARG_TITLE, title)
+            putInt(ARG_BODY_RES, bodyRes)
+        }
+    }
+
+    private val title get() = requireArguments().getString(ARG_TITLE)
+    @get:ArrayRes
+    private val bodyRes get() = requireArguments().getInt(ARG_BODY_RES)
     private var _binding: DialogCleaningInfoBinding? = null
     private val binding get() = _binding!!
     private lateinit var adapter: CleaningInfoAdapter
@@ -53,6 +60,11 @@ class DialogCleaningInfo(
 
     override fun getTheme(): Int {
         return R.style.CustomAlertDialog
+    }
+
+    companion object {
+        private const val ARG_TITLE = "arg_title"
+        private const val ARG_BODY_RES = "arg_body_res"
     }
 
 }

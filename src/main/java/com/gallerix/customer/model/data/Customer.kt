@@ -28,6 +28,7 @@ class Customer {
                 gender = dto.gender ?: ""
                 city = dto.city ?: ""
                 avatar = dto.avatar?.let { Image.fromDto(it) }
+                birthDate = dto.birthDate?.let { SimpleDateFormat("yyyy-MM-dd").parse(it) }
             }
         }
         
@@ -37,9 +38,8 @@ class Customer {
                 firstName = customer.firstName
                 lastName = customer.lastName
                 gender = customer.gender
-                // Throws if birthDate is null, and fromDto never sets it, so it must be set before
-                // this call.
-                birthDate = SimpleDateFormat("yyyy-MM-dd").format(customer.birthDate!!)
+                // A customer without a birth date is sent without one.
+                birthDate = customer.birthDate?.let { SimpleDateFormat("yyyy-MM-dd").format(it) }
                 city = customer.city
                 // A missing avatar is sent as a blank Image, which becomes id 0 and an empty url.
                 avatar = Image.toDto(customer.avatar ?: Image())

@@ -155,9 +155,9 @@ abstract class OrdersPresenter : BasePresenter<OrdersView>(), OnOrderClickListen
         // If the error has no message, a fixed string resource is shown instead.
         val disposable = restApi().orderService.createReorder(CreateReorderRequest(orderId))
             .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { viewState.showProgress() }
             .doAfterTerminate { viewState.hideProgress() }
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onSuccess = { order ->
                     onSuccessReorder(order)

@@ -74,13 +74,12 @@ class DonationPresenter(private val catId: Int) : BasePresenter<DonationView>(),
         restApi()
             .servicesService
             .getServicesService(catId)
-            .doOnSubscribe { viewState.showProgress() }
-            .doAfterTerminate { viewState.hideProgress() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { viewState.showProgress() }
+            .doAfterTerminate { viewState.hideProgress() }
             .doOnSuccess { onSuccessLoad(it) }
-            .doOnError { handleError(it) }
-            .subscribe().apply {
+            .subscribeBy(onError = { handleError(it) }).apply {
                 subscription.add(this)
             }
 
@@ -99,18 +98,17 @@ class DonationPresenter(private val catId: Int) : BasePresenter<DonationView>(),
                 val cards = it.collection?: listOf()
                 realm.copyOrUpdateCards(cards.map { card -> CardRealm.fromDto(card) })
             }
-            .doOnError { handleError(it) }
-            .subscribe()
+            .subscribeBy(onError = { handleError(it) })
             .apply { subscription.add(this) }
     }
 
 
     private fun createOrder() {
         restApi().orderService.createEmptyOrder()
-            .doOnSubscribe { viewState.showProgress() }
-            .doAfterTerminate { viewState.hideProgress() }
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { viewState.showProgress() }
+            .doAfterTerminate { viewState.hideProgress() }
             .subscribeBy(onSuccess = {
                 it?.order?.let { order ->
                     task.orderId = order.id ?: -1
