@@ -11,6 +11,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import com.gallerix.customer.model.enums.AppScreenFlow
 import com.gallerix.customer.ui.CleanSubcategoryActivity
 import com.gallerix.customer.ui.CreateOrderDetailsActivity
@@ -92,6 +93,26 @@ class OrderingTest {
         val task = ordersOf(phone).single().tasks.single()
         assertEquals(301, task.serviceId)
         assertEquals(listOf("What do you need?" to "Furniture assembly", "What should be assembled?" to "Wardrobe"), task.answers)
+    }
+
+    @Test
+    fun questionsAnsweredOnTheTaskDetailsGoWithTheTask() {
+        val phone = "+995557000004"
+        signIn(phone)
+        val wizard = AppRun.start(WizardQuestionsActivity.createIntent(RuntimeEnvironment.getApplication(), 3, categoryName = "Handyman"))
+        val answers = wizard.findViewById<RecyclerView>(R.id.rvQuestion)
+        assertTrue(AppRun.waitFor { (answers.adapter?.itemCount ?: 0) == 3 })
+        answers.scrollToPosition(2)
+        AppRun.settle()
+        // an action answer opens its choices in place; the one picked goes on to the task details
+        tap(wizard, "Plumbing")
+        tap(wizard, "Sink")
+        wizard.findViewById<View>(R.id.btnContinueNew).performClick()
+        val details = next(wizard) as TaskDetailsActivity
+        assertTrue(AppRun.waitFor { "Is it leaking?" in AppRun.visibleTexts(details) })
+        tap(details, "Yes")
+        confirm(details, phone)
+        assertEquals(listOf("Is it leaking?" to "Yes"), ordersOf(phone).single().tasks.single().answers)
     }
 
     @Test
@@ -199,6 +220,7 @@ class OrderingTest {
         assertEquals(CreateOrderDetailsActivity::class.java, joined.javaClass)
         assertTrue(AppRun.waitFor { ordersOf(phone).single().tasks.size == 2 })
         assertEquals(listOf(301, 303), ordersOf(phone).single().tasks.map { it.serviceId })
+        assertEquals(listOf("What do you need?" to "Electrical work", "What needs doing?" to "Install a socket"), ordersOf(phone).single().tasks[1].answers)
         // the screen lists both services once the order has reloaded, with no error
         assertTrue(AppRun.waitFor { AppRun.visibleTexts(joined).containsAll(listOf("Wardrobe assembly", "Socket installation")) })
         assertFalse(joined.findViewById<View>(R.id.error).isShown)
@@ -234,6 +256,16 @@ class OrderingTest {
         AppRun.settle()
         val painting = next(freeNum) as TaskDetailsActivity
         assertEquals("12 m²", painting.findViewById<TextView>(R.id.tvQuantity).text.toString())
+
+        // a quantity typed on one question stays with the task through the next
+        val ceiling = renovation("Ceiling painting") as RenovationsFreeNumActivity
+        ceiling.findViewById<EditText>(R.id.free_num_input).setText("20")
+        ceiling.findViewById<View>(R.id.btn_next).performClick()
+        AppRun.settle()
+        val scraping = AppRun.start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity) as RenovationSingleActivity
+        scraping.findViewById<View>(R.id.first_button).performClick()
+        AppRun.settle()
+        assertEquals("20 m²", (next(scraping) as TaskDetailsActivity).findViewById<TextView>(R.id.tvQuantity).text.toString())
 
         val progress = renovation("Flooring") as RenovationProgressActivity
         tap(progress, "Parquet")

@@ -14,7 +14,7 @@ import com.gallerix.customer.view_holder.WizardQuestionViewHolder
 class WizardQuestionAdapter(
     private val serviceTree: List<TreeNode>,
     private val onWizardAnswerClickListener: OnWizardAnswerClickListener,
-    private val isAction: Boolean = false,
+    val isAction: Boolean = false,
     private val onActionSelected: WizardAnswerViewHolder.OnActionSelectedListener
 ) : BaseRecyclerViewAdapter<BaseViewHolder>() {
 

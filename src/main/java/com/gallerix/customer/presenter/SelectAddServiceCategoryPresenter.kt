@@ -269,9 +269,10 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
 
     fun onBackClick() {
         // selectedTreeNodeList is the wizard's back stack. Popping the root empties it, so last()
-        // throws NoSuchElementException and the screen closes.
+        // throws NoSuchElementException and the screen closes. An action list was never pushed,
+        // so Back from it shows the node it was opened from again.
         if (selectedTreeNodeList.isNotEmpty()) {
-            selectedTreeNodeList.remove(selectedTreeNodeList.last())
+            if (adapter?.isAction != true) selectedTreeNodeList.remove(selectedTreeNodeList.last())
             viewState.setFinishContinueButtonVisibility(false)
             try {
                 treeNode = selectedTreeNodeList.last()
@@ -336,6 +337,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
     override fun onWizardAnswerClick(serviceTree: TreeNode) {
         if (serviceTree.is_finish) {
             task.service = ServiceFull.fromDto(serviceTree.services!![0])
+            questionsAnswers = WizardQuestionAnswer.fromPath(selectedTreeNodeList + serviceTree)
             task.answers = questionsAnswers
             viewState.openTaskDetailsScreen(task, orderId, serviceTree)
         } else if (serviceTree.next_question_type == "ACTION") {
@@ -374,6 +376,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
                 if (serviceTree.services != null) {
 
                     taskk.service = ServiceFull.fromDto(serviceTree.services!![0])
+                    questionsAnswerss = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                     taskk.answers = questionsAnswerss
                 }
                 viewState.setFinishContinueButtonVisibility(true)

@@ -64,7 +64,7 @@ class TaskDetailsPresenter(
     }
 
     private lateinit var task: Task
-    private val questionsAnswers = mutableListOf<WizardQuestionAnswer>()
+    private var questionsAnswers = listOf<WizardQuestionAnswer>()
 
 
     private val taskDetailsServiceTree = arrayListOf<TreeNode>()
@@ -247,6 +247,7 @@ class TaskDetailsPresenter(
                         // Only the first service of the finished node is used, and the list must
                         // not be empty. answers are set only when services is non-null.
                         task.service = ServiceFull.fromDto(it[0])
+                        questionsAnswers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                         task.answers = questionsAnswers
                     }
                     viewState.setContinueButtonVisibility(true)
@@ -523,6 +524,7 @@ class TaskDetailsPresenter(
                     val task = task
                     serviceTree.services?.let {
                         task.service = ServiceFull.fromDto(it[0])
+                        questionsAnswers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                         task.answers = questionsAnswers
                     }
                     viewState.setContinueButtonVisibility(true)

@@ -131,8 +131,9 @@ class WizardQuestionsPresenter(
                 }
 
                 // Pops the current node and shows the one below it. Popping the root empties the
-                // list, last() throws, and the catch closes the screen.
-                selectedTreeNodeList.remove(selectedTreeNodeList.last())
+                // list, last() throws, and the catch closes the screen. An action list was never
+                // pushed, so Back from it shows the node it was opened from again.
+                if (adapter?.isAction != true) selectedTreeNodeList.remove(selectedTreeNodeList.last())
                 mTreeNode = selectedTreeNodeList.last()
 
             } catch (e: Exception) {

@@ -2,6 +2,7 @@ package com.gallerix.customer.model.data
 
 import com.gallerix.customer.model.db.WizardQuestionAnswerRealm
 import com.gallerix.customer.model.dto.basic.WizardQuestionAnswerDto
+import com.gallerix.customer.model.dto.order.TreeNode
 
 import java.io.Serializable
 
@@ -30,6 +31,17 @@ class WizardQuestionAnswer() : Serializable {
         fun fromRealm(realm: WizardQuestionAnswerRealm) = WizardQuestionAnswer().also {
             it.question = realm.question
             it.answer = realm.answer
+        }
+
+        /**
+         * The answers along a wizard path from its root: each node answers the question of the node
+         * before it.
+         */
+        fun fromPath(path: List<TreeNode>) = path.zipWithNext { from, to ->
+            WizardQuestionAnswer().also {
+                it.question = from.next_question ?: ""
+                it.answer = to.answer ?: ""
+            }
         }
     }
 }

@@ -68,7 +68,7 @@ class RenovationsFreeNumActivity: BaseActivityView<ActivityRenovationsFreeNumBin
         val categoryId = intent.getIntExtra("catId", 1)
         val categoryName = intent.getStringExtra("catName") ?: ""
 
-        return RenovationsFreeNumPresenter(orderId, answers, currentProgress, categoryId, categoryName)
+        return RenovationsFreeNumPresenter(orderId, answers, currentProgress, categoryId, categoryName, intent.getIntExtra("taskQuantity", 1))
     }
 
     /**

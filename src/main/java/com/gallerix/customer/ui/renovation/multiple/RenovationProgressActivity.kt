@@ -42,7 +42,7 @@ class RenovationProgressActivity : BaseActivityView<ActivityRenovationProgressBi
         // Defaults to 1 when the extra is absent.
         val catId: Int = intent.getIntExtra("catId", 1)
         val catName = intent.getStringExtra("catName") ?: ""
-        return RenovationProgressPresenter(orderId, questionType, answers, currentProgress, catId, catName)
+        return RenovationProgressPresenter(orderId, questionType, answers, currentProgress, catId, catName, intent.getIntExtra("taskQuantity", 1))
     }
 
     override fun viewBinding(inflater: LayoutInflater): ActivityRenovationProgressBinding {

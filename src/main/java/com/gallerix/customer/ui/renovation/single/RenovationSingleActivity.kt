@@ -79,7 +79,8 @@ class RenovationSingleActivity: BaseActivityView<ActivityRenovationSingleBinding
                 intent.getSerializableExtra("answers") as ArrayList<TreeNode>?,
                 intent.getIntExtra("currentProgress", 0),
                 intent.getIntExtra("catId", 1),
-                intent.getStringExtra("catName") ?: ""
+                intent.getStringExtra("catName") ?: "",
+                intent.getIntExtra("taskQuantity", 1)
         )
     }
 
