@@ -251,6 +251,17 @@ class MainScreenTest {
         }
         click(main, R.id.itemFavoriteTaskers)
         assertEquals(FavoriteTaskersFragment::class.java, shown(main)?.javaClass)
+        // back from the profile in another language, the screen is built again in it
+        val profile = generateSequence { shadowOf(main).nextStartedActivityForResult }.first { it.intent.component?.className == ProfileActivity::class.java.name }.intent
+        val language = Locale.getDefault()
+        Locale.setDefault(Locale.JAPANESE)
+        try {
+            shadowOf(main).receiveResult(profile, Activity.RESULT_CANCELED, null)
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            assertTrue(main.isDestroyed)
+        } finally {
+            Locale.setDefault(language)
+        }
     }
 
     @Test

@@ -89,6 +89,24 @@ class ProfileTest {
     }
 
     @Test
+    fun theAvatarAddsAPhotoAndOffersToChangeOrDeleteOneThatIsThere() {
+        val account = signIn("+995557100007")
+        val bare = open(EditProfileActivity::class.java)
+        bare.binding.ivAvatar.performClick()
+        AppRun.settle()
+        // the system photo picker
+        assertTrue(shadowOf(bare).nextStartedActivityForResult != null)
+        account.avatar = (AppRun.backend.upload(byteArrayOf(1, 2, 3), "image/png")["image"] as Map<*, *>)["id"] as Int
+        val screen = open(EditProfileActivity::class.java)
+        screen.binding.ivAvatar.performClick()
+        AppRun.settle()
+        val options = ShadowDialog.getShownDialogs().filterIsInstance<android.app.AlertDialog>().single().listView.adapter
+        assertEquals(listOf(R.string.msg_avatar_item_change, R.string.msg_avatar_item_delete).map(app::getString),
+            (0 until options.count).map { options.getItem(it).toString() })
+        assertTrue(shadowOf(screen).nextStartedActivityForResult == null)
+    }
+
+    @Test
     fun profileWithoutAnEmailIsNotSaved() {
         val account = signIn("+995557100006")
         val screen = open(EditProfileActivity::class.java)

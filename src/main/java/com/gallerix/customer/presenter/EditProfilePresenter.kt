@@ -53,9 +53,12 @@ class EditProfilePresenter : BasePresenter<EditProfileView>() {
 
     fun onAvatarClick() {
         val avatarUrl = profile.avatar?.url
-        // The photo options are offered only when an avatar url exists and is non-empty.
+        // The photo options are offered only when an avatar url exists and is non-empty; without
+        // one, the picker adds a photo.
         if (!avatarUrl.isNullOrEmpty()) {
             viewState.showPhotoSelection()
+        } else {
+            onAddAvatarClick()
         }
     }
 

@@ -67,7 +67,6 @@ class EditProfileActivity : BaseActivityView<ActivityEditProfileBinding>(), Edit
         }
 
         binding.ivAvatar.setDelayedOnClickListener { presenter.onAvatarClick() }
-        binding.ivAvatar.setDelayedOnClickListener { presenter.onAddAvatarClick() }
 
         // Briefly disable the fields so they lose focus while the keyboard is hidden
         binding.contentLayout.setOnClickListener {

@@ -166,7 +166,8 @@ class ProfileFragment : BaseMainNavigationFragment<FragmentProfileBinding>(), Pr
         // Android matches shared elements by transition name, so the avatar view on the opened
         // screen needs this same name.
         val avatarPair = Pair<View, String>(binding.ivAvatar, "profileAvatarTransition")
-        startActivity(intent, ActivityOptions.makeSceneTransitionAnimation(requireActivity(), avatarPair).toBundle())
+        // Started for a result, so onActivityResult checks the locale on the way back.
+        startActivityForResult(intent, RC_PROFILE_DETAILS, ActivityOptions.makeSceneTransitionAnimation(requireActivity(), avatarPair).toBundle())
     }
 
     override fun openAddressesScreen() {
