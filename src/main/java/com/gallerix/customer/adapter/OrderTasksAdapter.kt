@@ -60,14 +60,13 @@ class OrderTasksAdapter(
                 additionalService.label = feeName
                 additionalService.value = order.transportationFee
                 listServices.add(additionalService)
+                val rowCount = itemCount
                 // distinctBy keeps the first entry per label. Repeated calls add no second fee,
                 // and an existing entry with the same label keeps its old value.
                 it.additionalServices =
                     listServices.distinctBy { key -> key.label }
-                notifyItemRangeChanged(
-                    tasks.lastIndex,
-                    order.additionalServices.lastIndex
-                )
+                // The new fee, if any, is the last row.
+                notifyItemRangeInserted(rowCount, itemCount - rowCount)
             }
         }
     }
@@ -83,12 +82,10 @@ class OrderTasksAdapter(
                 additionalService.label = feeName
                 additionalService.value = order.eveningCost
                 listServices.add(additionalService)
+                val rowCount = itemCount
                 it.additionalServices =
                     listServices.distinctBy { key -> key.label }
-                notifyItemRangeChanged(
-                    tasks.lastIndex,
-                    order.additionalServices.lastIndex
-                )
+                notifyItemRangeInserted(rowCount, itemCount - rowCount)
             }
         }
 

@@ -30,6 +30,8 @@ public class RightAlignedImageView extends AppCompatImageView {
 
         mHasFrame = false;
         mMatrix = new Matrix();
+        // The image matrix is used only with the matrix scale type.
+        setScaleType(ScaleType.MATRIX);
     }
 
     @Override

@@ -2,7 +2,9 @@ package com.gallerix.customer.model.data
 
 import com.gallerix.customer.model.dto.basic.WizardAnswerDto
 
-class WizardAnswer() {
+import java.io.Serializable
+
+class WizardAnswer() : Serializable {
 
     var answer: String = ""
     var image: String = ""

@@ -62,6 +62,7 @@ class MessagesSender(
 
         private const val NETWORK_CHECK_START_DELAY = 0L
         private const val NETWORK_CHECK_REPEAT_DELAY = 200L
+        private const val SEND_RETRY_DELAY = 3000L
     }
 
     private var job: Job? = null
@@ -483,11 +484,13 @@ class MessagesSender(
                 message.isChatMissing = true
                 senderCache.addMessage(message)
             } else {
-                // Recoverable errors requeue the message and retry at once; unrecoverable ones
+                // Recoverable errors send the message again after a pause; unrecoverable ones
                 // drop it. Listeners get onMessageError in both cases.
                 if (!e.isUnrecoverable() && !e.isChatMissingError()) {
-                    senderCache.addMessage(message)
-                    retryPendingMessage()
+                    launch {
+                        delay(SEND_RETRY_DELAY)
+                        saveAndSend(message)
+                    }
                 }
                 SyneVikLogger.debug(TAG, "onMessageEvent")
                 listeners.values.forEach { it.get()?.onMessageError(message.chatId, e.localizedMessage ?: "unknown error") }
