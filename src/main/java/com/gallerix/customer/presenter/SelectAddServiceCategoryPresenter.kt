@@ -55,7 +55,6 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
     private var treeNode: TreeNode = TreeNode()
     private var adapter: WizardQuestionAdapter? = null
     private var questionsAdapter: TaskDetailsQuestionsAnswersAdapter? = null
-    private var questionsAnswerss: List<WizardQuestionAnswer> = ArrayList()
 
 
     private val taskDetailsServiceTree: ArrayList<TreeNode> = arrayListOf()
@@ -376,8 +375,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
                 if (serviceTree.services != null) {
 
                     taskk.service = ServiceFull.fromDto(serviceTree.services!![0])
-                    questionsAnswerss = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
-                    taskk.answers = questionsAnswerss
+                    taskk.answers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                 }
                 viewState.setFinishContinueButtonVisibility(true)
             }

@@ -64,7 +64,6 @@ class TaskDetailsPresenter(
     }
 
     private lateinit var task: Task
-    private var questionsAnswers = listOf<WizardQuestionAnswer>()
 
 
     private val taskDetailsServiceTree = arrayListOf<TreeNode>()
@@ -247,8 +246,7 @@ class TaskDetailsPresenter(
                         // Only the first service of the finished node is used, and the list must
                         // not be empty. answers are set only when services is non-null.
                         task.service = ServiceFull.fromDto(it[0])
-                        questionsAnswers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
-                        task.answers = questionsAnswers
+                        task.answers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                     }
                     viewState.setContinueButtonVisibility(true)
                 }
@@ -524,8 +522,7 @@ class TaskDetailsPresenter(
                     val task = task
                     serviceTree.services?.let {
                         task.service = ServiceFull.fromDto(it[0])
-                        questionsAnswers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
-                        task.answers = questionsAnswers
+                        task.answers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                     }
                     viewState.setContinueButtonVisibility(true)
 

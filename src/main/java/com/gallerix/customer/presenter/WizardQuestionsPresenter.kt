@@ -98,15 +98,9 @@ class WizardQuestionsPresenter(
             // A finishing node takes its first service. The task keeps a reference to
             // questionsAnswers, not a copy.
             task.service = ServiceFull.fromDto(serviceTree.services!![0])
-            // The answers are the path from the root to this node: each node answers the question
-            // of the node before it.
+            // The answers are the path from the root to this node.
             questionsAnswers.clear()
-            (selectedTreeNodeList + serviceTree).zipWithNext { from, to ->
-                questionsAnswers.add(WizardQuestionAnswer().apply {
-                    question = from.next_question ?: ""
-                    answer = to.answer ?: ""
-                })
-            }
+            questionsAnswers.addAll(WizardQuestionAnswer.fromPath(selectedTreeNodeList + serviceTree))
             task.answers = questionsAnswers
             viewState.openTaskDetailsScreen(task, orderId, categoryId, categoryName, serviceTree)
         } else {
