@@ -112,7 +112,7 @@ class OrderingTest {
         assertTrue(AppRun.waitFor { "Is it leaking?" in AppRun.visibleTexts(details) })
         tap(details, "Yes")
         confirm(details, phone)
-        assertEquals(listOf("Is it leaking?" to "Yes"), ordersOf(phone).single().tasks.single().answers)
+        assertEquals(listOf("What do you need?" to "Plumbing", "Which fixture?" to "Sink", "Is it leaking?" to "Yes"), ordersOf(phone).single().tasks.single().answers)
     }
 
     @Test

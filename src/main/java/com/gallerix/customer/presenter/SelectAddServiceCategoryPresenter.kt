@@ -300,6 +300,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
     override fun onActionSelected(serviceTree: TreeNode?) {
         if (serviceTree != null) {
             treeNode = serviceTree
+            questionsAnswers = WizardQuestionAnswer.fromPath(selectedTreeNodeList + listOfNotNull(adapter?.selectedService) + serviceTree)
             if (serviceTree.is_finish) {
                 viewState.setContinueButtonVisibility(true)
                 if (serviceTree.services != null) {
@@ -375,7 +376,7 @@ class SelectAddServiceCategoryPresenter(private val orderId: Int? = null) : Base
                 if (serviceTree.services != null) {
 
                     taskk.service = ServiceFull.fromDto(serviceTree.services!![0])
-                    taskk.answers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
+                    taskk.answers = questionsAnswers + WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                 }
                 viewState.setFinishContinueButtonVisibility(true)
             }

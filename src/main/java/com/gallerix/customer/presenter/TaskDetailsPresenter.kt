@@ -68,6 +68,9 @@ class TaskDetailsPresenter(
 
     private val taskDetailsServiceTree = arrayListOf<TreeNode>()
 
+    /** The wizard's answers that the new task came with; the questions answered here follow them. */
+    private val wizardAnswers = newTask?.answers.orEmpty().toList()
+
     private var questionsAdapter: TaskDetailsQuestionsAnswersAdapter? = null
 
 
@@ -246,7 +249,7 @@ class TaskDetailsPresenter(
                         // Only the first service of the finished node is used, and the list must
                         // not be empty. answers are set only when services is non-null.
                         task.service = ServiceFull.fromDto(it[0])
-                        task.answers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
+                        task.answers = wizardAnswers + WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                     }
                     viewState.setContinueButtonVisibility(true)
                 }
@@ -522,7 +525,7 @@ class TaskDetailsPresenter(
                     val task = task
                     serviceTree.services?.let {
                         task.service = ServiceFull.fromDto(it[0])
-                        task.answers = WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
+                        task.answers = wizardAnswers + WizardQuestionAnswer.fromPath(taskDetailsServiceTree + serviceTree)
                     }
                     viewState.setContinueButtonVisibility(true)
 

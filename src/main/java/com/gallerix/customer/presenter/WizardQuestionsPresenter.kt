@@ -156,6 +156,9 @@ class WizardQuestionsPresenter(
     override fun onActionSelected(serviceTree: TreeNode?) {
         if (serviceTree != null) {
             mTreeNode = serviceTree
+            // The answers are the path to the expanded action row and the choice made in it.
+            questionsAnswers.clear()
+            questionsAnswers.addAll(WizardQuestionAnswer.fromPath(selectedTreeNodeList + listOfNotNull(adapter?.selectedService) + serviceTree))
             viewState.setContinueButtonVisibility(true)
             if (serviceTree.is_finish) {
                 serviceTree.services?.let {
