@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import android.widget.EditText
 import android.widget.TextView
+import androidx.core.view.children
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.gallerix.customer.model.enums.AppScreenFlow
@@ -105,12 +106,24 @@ class CheckoutTest {
         val shown = (times.parent as ViewGroup).let { box -> (0 until box.childCount).map(box::getChildAt) }.first { it.id == R.id.tvTime }
         val time = (shown as TextView).text.toString()
         assertEquals(slot.text.toString(), time)
+        // another day that offers the same time keeps it picked, and that day is booked
+        val table = backend.timetable(account, order, 1).toSortedMap()
+        val other = table.keys.indices.first { it != free && time in table.values.elementAt(it) }
+        dates.scrollToPosition(other)
+        AppRun.settle()
+        dates.findViewHolderForAdapterPosition(other)!!.itemView.performClick()
+        AppRun.settle()
+        times.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY))
+        times.layout(0, 0, 1080, 600)
+        assertTrue(times.children.map { it.findViewById<TextView>(R.id.tvTime) }.single { it.text == time }.isSelected)
         click(timetable, R.id.btnSelect)
 
         assertTrue(AppRun.waitFor { backend.orders.getValue(order).taskerId == 1 })
         val stored = backend.orders.getValue(order)
         assertEquals("WAITING_PAYMENT", stored.status)
-        assertEquals(time, Instant.ofEpochSecond(stored.datetime!!).atZone(ZoneId.systemDefault()).toLocalTime().toString())
+        val booked = Instant.ofEpochSecond(stored.datetime!!).atZone(ZoneId.systemDefault())
+        assertEquals(time, booked.toLocalTime().toString())
+        assertEquals(table.keys.elementAt(other), booked.toLocalDate().toString())
         assertEquals(OrderTotalCleanActivity::class.java, next(timetable).javaClass)
     }
 

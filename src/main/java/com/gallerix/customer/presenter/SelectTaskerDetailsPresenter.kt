@@ -88,11 +88,12 @@ class SelectTaskerDetailsPresenter(
 
     override fun onDateClick(date: Date) {
         // Dates without slots are ignored. The date must be a key of datesTimes. Switching dates
-        // rebuilds the times list but keeps selectedTime.
+        // rebuilds the times list and keeps selectedTime only if the new date offers it.
         if (datesTimes[date]!!.isNotEmpty()) {
             selectedDate = date
             datesAdapter?.selectedDate = selectedDate
             timesAdapter = SelectTaskerDetailsTimesAdapter(datesTimes[selectedDate!!]!!, this)
+            selectedTime = selectedTime?.takeIf { it in datesTimes[date]!! }
             selectedDate?.let {
                 viewState.setSelectedDate(it)
             }
