@@ -225,6 +225,15 @@ class CheckoutTest {
         val page = screen.findViewById<WebView>(R.id.donationWebView)
         assertTrue(AppRun.waitFor { shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("The bank declined the payment of 20.0 GEL.") == true })
         assertTrue(backend.donations.none { it.ownerId == account.id })
+        // an amount that the server refuses is reported, not loaded as a page: the bank's page stays
+        // (off a device Retrofit calls back on OkHttp's thread, where the error alert can't be built)
+        click(screen, R.id.btnEnterPrice)
+        val sheet = (screen as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<CleanPromoDialog>().single().dialog!!
+        sheet.findViewById<EditText>(R.id.etPromoCode).setText("0")
+        sheet.findViewById<View>(R.id.button_apply).performClick()
+        click(screen, R.id.btnContinue)
+        tap(ShadowDialog.getLatestDialog().window!!.decorView, screen.getString(R.string.ok))
+        assertFalse(AppRun.waitFor(2000) { shadowOf(page).lastLoadDataWithBaseURL?.data?.contains("The bank declined") != true })
     }
 
     @Test

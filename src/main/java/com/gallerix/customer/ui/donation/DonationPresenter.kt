@@ -22,6 +22,7 @@ import moxy.InjectViewState
 import okhttp3.ResponseBody
 import retrofit2.Call
 import retrofit2.Callback
+import retrofit2.HttpException
 import retrofit2.Response
 
 @InjectViewState
@@ -159,9 +160,9 @@ class DonationPresenter(private val catId: Int) : BasePresenter<DonationView>(),
         // returned above.
         restApi().billingService.makePaymentWithAmount(DonationRequest(amountAdapter.selectedAmount?.toDouble() ?: 0.0)).enqueue(object : Callback<ResponseBody> {
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
-                // onResponse also runs for HTTP error codes, where body() is null, and toString()
-                // then passes the text "null".
-                viewState.setupWebView(response.body()?.string().toString())
+                // onResponse also runs for HTTP error codes, which carry no page and are reported.
+                if (response.isSuccessful) viewState.setupWebView(response.body()?.string().toString())
+                else handleError(HttpException(response))
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
