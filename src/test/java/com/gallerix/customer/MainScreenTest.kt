@@ -232,6 +232,13 @@ class MainScreenTest {
         // an order with no tasker yet names none
         assertFalse("null null" in texts(main))
         assertTrue(AppRun.waitFor { main.findViewById<RecyclerView>(R.id.finished_orders_rv).adapter!!.itemCount == 1 })
+        // once the screen is gone its rows' clocks stop
+        val closed = timeOf(active)
+        AppRun.recreate(main)
+        closed.text = ""
+        Thread.sleep(1500)
+        AppRun.settle()
+        assertEquals("", closed.text.toString())
     }
 
     @Test

@@ -42,6 +42,13 @@ class OrdersFragment: BaseMainNavigationFragment<FragmentOrdersBinding>(), Order
         })
     }
 
+    // The presenter keeps the adapter for the next view; dropping it here recycles this view's
+    // rows, which stops their timers.
+    override fun onDestroyView() {
+        binding.rvOrders.adapter = null
+        super.onDestroyView()
+    }
+
     override fun setUserVisibleHint(isVisibleToUser: Boolean) {
         super.setUserVisibleHint(isVisibleToUser)
         // When the page becomes visible, detaching and reattaching rebuilds this fragment's view

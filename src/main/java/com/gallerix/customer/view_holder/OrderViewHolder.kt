@@ -47,7 +47,7 @@ class OrderViewHolder(
      * between threads.
      */
     private val dateFormat = SimpleDateFormat(DATETIME_FORMAT, Locale.getDefault())
-    private var timer: Timer? = null
+    var timer: Timer? = null
         set(value) {
             field?.cancel()
             field = value

@@ -34,4 +34,9 @@ open class OrdersAdapter(
     override fun onBindViewHolder(holder: OrderViewHolder, position: Int) {
         holder.bind(data!![position], position == itemCount - 1)
     }
+
+    // A recycled row stops its timer; the next bind starts one for its new order.
+    override fun onViewRecycled(holder: OrderViewHolder) {
+        holder.timer = null
+    }
 }

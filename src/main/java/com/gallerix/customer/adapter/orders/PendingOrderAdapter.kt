@@ -67,12 +67,17 @@ class PendingOrderAdapter(
         getItem(position)?.let { holder.bind(it) }
     }
 
+    // A recycled row stops its timer; the next bind starts one for its new order.
+    override fun onViewRecycled(holder: PendingOrderViewHolder) {
+        holder.timer = null
+    }
+
     inner class PendingOrderViewHolder(
         val binding: ItemOrderBinding
     ) : RecyclerView.ViewHolder(binding.root) {
 
         // Replacing the timer cancels the previous one
-        private var timer: Timer? = null
+        var timer: Timer? = null
             set(value) {
                 field?.cancel()
                 field = value
