@@ -236,7 +236,7 @@ internal class HCChatsListViewModel(context: Context,
         private val unread: Boolean = false)
 
     // Batches online-status notifications: the runnable is posted once 5 changes
-    // have accumulated or more than 5 seconds have passed since the first one
+    // have accumulated, or 5 seconds after the first one at the latest
     class OnlineHandler(looper: Looper = Looper.getMainLooper(),
                         private val runnable: Runnable) : Handler(looper) {
 
@@ -255,9 +255,11 @@ internal class HCChatsListViewModel(context: Context,
             }
 
             if (callCount >= 5 || difference > 5000) {
-                postDelayed(runnable, 5000)
+                post(runnable)
                 firstCallTime = 0L
                 callCount = 0
+            } else {
+                postDelayed(runnable, 5000 - difference)
             }
         }
 

@@ -23,7 +23,7 @@ interface MessagesListener {
             broadcastId: Int?
     )
     fun onLinkClicked(url: String, broadcastType: MessageModel.Broadcast.Type, broadcastId: Int?)
-    fun openImagePreview(authorName: String, image: String, uri: SUri, message: MessageModel)
+    fun openImagePreview(authorName: String?, image: String?, uri: SUri?, message: MessageModel)
     fun downloadFile(url: String, uri: SUri, fileName: String)
     fun getCurrentUser(): HcUserModel
     /**
